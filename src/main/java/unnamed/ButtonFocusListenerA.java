@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.zhui.bybanjoke.component.ImgTxtButton;
+
+public final class ButtonFocusListenerA
+	implements android.view.View.OnFocusChangeListener
+{
+	public ButtonFocusListenerA(ImgTxtButton imgtxtbutton)
+	{
+	}
+	
+	/**
+	 * Highlights the child tagged "mText" while focused and restores its color when focus leaves.
+	 */
+	public final void onFocusChange(View view, boolean flag)
+	{
+		if(flag)
+			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006d));
+		else
+			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006c));
+	}
+}

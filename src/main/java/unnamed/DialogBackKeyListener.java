@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import cn.zhui.bybanjoke.component.AlertDialogActivity;
+
+public final class DialogBackKeyListener
+	implements android.content.DialogInterface.OnKeyListener
+{
+	private AlertDialogActivity activity;
+	
+	public DialogBackKeyListener(AlertDialogActivity alertdialogactivity)
+	{
+		activity = alertdialogactivity;
+	}
+	
+	/**
+	 * The Back key (code 4) closes the dialog and finishes its activity. Every key is reported as
+	 * handled.
+	 */
+	public final boolean onKey(DialogInterface dialoginterface, int i1, KeyEvent keyevent)
+	{
+		if(i1 == 4)
+		{
+			dialoginterface.dismiss();
+			activity.finish();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.zhui.bybanjoke.component.AlertDialogActivity;
+import cn.zhui.bybanjoke.main;
+
+public final class DialogResultListener
+	implements android.content.DialogInterface.OnClickListener
+{
+	private AlertDialogActivity activity;
+	
+	public DialogResultListener(AlertDialogActivity alertdialogactivity)
+	{
+		activity = alertdialogactivity;
+	}
+	
+	/**
+	 * In result mode, types 1, 2 and 6 return their own number as the result code. Other types
+	 * finish with no result.
+	 */
+	public final void onClick(DialogInterface dialoginterface, int i1)
+	{
+		if(AlertDialogActivity.isResultMode(activity))
+		{
+			switch(AlertDialogActivity.getDialogType(activity))
+			{
+			case 3: // '\003'
+			case 4: // '\004'
+			case 5: // '\005'
+			default:
+				break;
+
+			case 6: // '\006'
+				activity.setResult(6);
+				break;
+
+			case 2: // '\002'
+				activity.setResult(2);
+				break;
+
+			case 1: // '\001'
+				activity.setResult(1);
+				break;
+
+			// Clear-top plus single-top brings the existing main screen forward instead of
+			// stacking a new copy. The activity is not finished here.
+			case 7: // '\007'
+				Intent intent = new Intent(activity, main.class);
+				intent.setFlags(0x4000000);
+				intent.addFlags(0x20000000);
+				activity.startActivity(intent);
+				return;
+
+			case 8: // '\b'
+				Intent intent1 = new Intent(activity, main.class);
+				intent1.setFlags(0x4000000);
+				intent1.addFlags(0x20000000);
+				// This is the same as type 7, but main also receives a RELOAD extra.
+				intent1.putExtra("RELOAD", true);
+				activity.startActivity(intent1);
+				return;
+
+			}
+			activity.finish();
+		}
+		else if(AlertDialogActivity.getAction(activity) != null)
+			ActionLauncher.launch(activity, AlertDialogActivity.getAction(activity), null);
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.zhui.bybanjoke.component.ModulePageLayout;
+
+final class GallerySelectListener implements AdapterView.OnItemSelectedListener {
+	GallerySelectListener(GalleryLayout galleryLayout, ModulePageLayout layout) {
+		this.galleryLayout = galleryLayout;
+	}
+
+	private GalleryLayout galleryLayout;
+
+	/**
+	 * Keeps this gallery's first-item flag true only while position 0 is selected. Nothing
+	 * selected leaves the flag as it was.
+	 */
+	@Override
+	public final void onItemSelected(AdapterView arg0, View arg1,
+			int pos, long arg3) {
+		if (pos == 0) {
+			ModulePageLayout.getFirstItemStates(galleryLayout.layout).set(
+					galleryLayout.index, Boolean.valueOf(true));
+		} else {
+			ModulePageLayout.getFirstItemStates(galleryLayout.layout).set(
+					galleryLayout.index, Boolean.valueOf(false));
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView adapterView) {
+	}
+}

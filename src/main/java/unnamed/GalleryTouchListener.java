@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.bybanjoke.component.ModulePageLayout;
+
+final class GalleryTouchListener implements View.OnTouchListener {
+	GalleryTouchListener(GalleryLayout galleryLayout, ModulePageLayout layout) {
+		this.galleryLayout = galleryLayout;
+	}
+
+	private GalleryLayout galleryLayout;
+
+	/**
+	 * Marks the gallery touched on ACTION_DOWN and ACTION_MOVE, and untouched on ACTION_UP.
+	 * Returning false leaves the event to the gallery.
+	 */
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		if ((motionEvent.getAction() == 0)
+				|| (motionEvent.getAction() == 2)) {
+			ModulePageLayout.getTouchStates(galleryLayout.layout).set(
+					galleryLayout.index, Boolean.valueOf(true));
+		} else if (motionEvent.getAction() == 1) {
+			ModulePageLayout.getTouchStates(galleryLayout.layout).set(
+					galleryLayout.index, Boolean.valueOf(false));
+		}
+		return false;
+	}
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zhui.bybanjoke.component.XListView;
+
+public final class ListFooterView extends LinearLayout
+{
+	private Context context;
+	private View footerBody;
+	private View footerIcon;
+	private TextView footerText;
+	
+	public ListFooterView(XListView xlistview, Context context1)
+	{
+		super(context1);
+		context = context1;
+		// The footer is inflated with no parent and then given full width and wrap-content height.
+		LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(0x7f0300ad, null);
+		addView(linearlayout);
+		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
+		footerBody = linearlayout.findViewById(0x7f0902dd);
+		footerIcon = linearlayout.findViewById(0x7f0902de);
+		footerText = (TextView)linearlayout.findViewById(0x7f0902df);
+	}
+	
+	public final int getBottomMargin()
+	{
+		return ((android.widget.LinearLayout.LayoutParams)footerBody.getLayoutParams()).bottomMargin;
+	}
+	
+	/**
+	 * Text and icon are reset to invisible first, so they keep their space unless a state hides
+	 * them.
+	 */
+	public final void setFooterState(int i1)
+	{
+		footerText.setVisibility(4);
+		footerIcon.setVisibility(4);
+		// State 1 shows text only. State 2 shows the icon and leaves the earlier text. State 0
+		// removes both. Other states show alternate text.
+		if(i1 == 1)
+		{
+			footerText.setVisibility(0);
+			footerText.setText(0x7f0701d8);
+		} else
+		if(i1 == 2)
+		{
+			footerIcon.setVisibility(0);
+			footerText.setVisibility(0);
+		} else
+		if(i1 == 0)
+		{
+			footerText.setVisibility(8);
+			footerIcon.setVisibility(8);
+			return;
+		} else
+		{
+			footerText.setVisibility(0);
+			footerText.setText(0x7f0701d7);
+			return;
+		}
+	}
+	
+	/**
+	 * Height 0 hides the body while keeping it attached; expandFooter restores wrap-content.
+	 */
+	public final void collapseFooter()
+	{
+		android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)footerBody.getLayoutParams();
+		layoutparams.height = 0;
+		footerBody.setLayoutParams(layoutparams);
+	}
+	
+	public final void expandFooter()
+	{
+		android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)footerBody.getLayoutParams();
+		layoutparams.height = -2;
+		footerBody.setLayoutParams(layoutparams);
+	}
+	
+	public final void setBottomMargin(int i1)
+	{
+		// Negative margins are ignored and the current margin is kept.
+		if(i1 >= 0)
+		{
+			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)footerBody.getLayoutParams();
+			layoutparams.bottomMargin = i1;
+			footerBody.setLayoutParams(layoutparams);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.zhui.bybanjoke.LoginActivity;
+import cn.zhui.bybanjoke.R;
+
+/**
+ * Login screen; the confirm text acts as the submit button.
+ */
+public final class LoginLayout extends RelativeLayout
+{
+	final LoginActivity activity;
+	
+	public LoginLayout(LoginActivity activity, Context context)
+	{
+		super(context);
+		this.activity = activity;
+		inflate(context, R.layout.login, this);
+		
+		EditText usernameEditText = (EditText) this.findViewById(R.id.username);
+		EditText passwordEditText = (EditText) this.findViewById(R.id.loginPassword);
+		TextView confirmTextView = (TextView) this.findViewById(R.id.loginConfirm);
+		// The listener reads both fields at click time.
+		confirmTextView.setOnClickListener(new LoginClickListener(this, activity, usernameEditText, passwordEditText));
+		activity.setTitleText(this.getResources().getString(R.string.app_name3), null);
+	}
+}

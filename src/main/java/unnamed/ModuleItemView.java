@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import cn.zhui.bybanjoke.component.FrameTextView;
+import cn.zhui.bybanjoke.component.ModulePageLayout;
+
+/**
+ * One cell of a module page; its label is sized, colored and aligned from the given item style.
+ */
+public final class ModuleItemView extends LinearLayout
+{
+	public FrameTextView label;
+	
+	public ModuleItemView(ModulePageLayout pageLayout1, Context context, ItemStyle itemstyle, boolean flag)
+	{
+		super(context);
+		inflate(context, 0x7f030049, this);
+		label = (FrameTextView)findViewById(0x7f09012b);
+		// The columns > 0 check keeps the division safe. Example: content width 320 and 3 columns
+		// give (320 - 20) / 3 - 3 = 97.
+		if(itemstyle.columns > 0 && itemstyle.displayType > 1)
+		{
+			label.getLayoutParams().width = ((ModulePageLayout.getContentWidth(pageLayout1) - 20) / itemstyle.columns) - 3;
+			if(itemstyle.displayType == 3)
+				label.setSingleLine(true);
+		}
+		FrameTextView textview = label;
+		int i1;
+		if(flag)
+			i1 = 1;
+		else
+			i1 = 2;
+		// The flag chooses style mode 1 for selected and 2 otherwise. The text color below follows
+		// the same flag.
+		textview.applyStyle(itemstyle, i1, ModulePageLayout.getFrameStyle(pageLayout1));
+		if(flag)
+			label.setTextColor(itemstyle.selectedTextColor);
+		else
+			label.setTextColor(itemstyle.textColor);
+		label.setTextSize(15F);
+		label.setPadding(10, 10, 10, 10);
+		// Gravity 17 is centered, 19 is left and 21 is right, both centered vertically. Any other
+		// alignment keeps the layout's gravity.
+		switch(itemstyle.alignment)
+		{
+		default:
+			return;
+
+		case 1: // '\001'
+			label.setGravity(17);
+			break;
+
+		case 2: // '\002'
+			label.setGravity(19);
+			break;
+
+		case 3: // '\003'
+			label.setGravity(21);
+			break;
+		}
+	}
+}

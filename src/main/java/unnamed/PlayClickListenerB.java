@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.bybanjoke.component.ModulePageLayout;
+
+public final class PlayClickListenerB
+	implements android.view.View.OnClickListener
+{
+	private ModulePageLayout pageLayout;
+	private ItemGroup group;
+	
+	public PlayClickListenerB(ModulePageLayout modulepagelayout, ItemGroup itemgroup)
+	{
+		pageLayout = modulepagelayout;
+		group = itemgroup;
+	}
+	
+	public final void onClick(View view)
+	{
+		// A null or empty action list does nothing.
+		if(group.actions != null && group.actions.size() > 0)
+		{
+			// The first preferred action wins; otherwise the first action is used.
+			ActionItem actionitem = (ActionItem)group.actions.get(0);
+			for(int i1 = 0; i1 < group.actions.size(); i1++)
+				if(((ActionItem)group.actions.get(i1)).preferred)
+				{
+					actionitem = (ActionItem)group.actions.get(i1);
+					break;
+				}
+
+			// With several actions, the whole group goes along so a choice can be offered.
+			if(group.actions.size() > 1)
+			{
+				ActionDialogArgs actiondialogargs = new ActionDialogArgs(true, null, group);
+				ActionLauncher.launch(ModulePageLayout.getHostActivity(pageLayout), actionitem, actiondialogargs);
+				return;
+			}
+			// The null check covers a list whose chosen entry is null.
+			if(group.actions.size() == 1 && actionitem != null)
+				ActionLauncher.launch(ModulePageLayout.getHostActivity(pageLayout), actionitem, null);
+		}
+	}
+}

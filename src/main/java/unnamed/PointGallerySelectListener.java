@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.zhui.bybanjoke.component.ModulePageLayout;
+
+public final class PointGallerySelectListener implements
+		AdapterView.OnItemSelectedListener {
+
+	private ModulePageLayout layout;
+	private PointGalleryLayout pointGallery;
+	public PointGallerySelectListener(ModulePageLayout layout,
+			PointGalleryLayout pointGallery) {
+		this.layout = layout;
+		this.pointGallery = pointGallery;
+	}
+
+	/**
+	 * Moves the page indicator to the selected position. It also records in this gallery's slot
+	 * whether the first item is shown: true only at position 0.
+	 */
+	@Override
+	public final void onItemSelected(AdapterView arg0, View arg1,
+			int pos, long arg3) {
+		pointGallery.setPage(pos);
+		if (pos == 0) {
+			ModulePageLayout.getFirstItemStates(layout).set(pointGallery.index,
+					Boolean.valueOf(true));
+		} else {
+			ModulePageLayout.getFirstItemStates(layout).set(pointGallery.index,
+					Boolean.valueOf(false));
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView arg0) {
+	}
+}

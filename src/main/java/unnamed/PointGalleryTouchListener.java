@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.bybanjoke.component.ModulePageLayout;
+
+final class PointGalleryTouchListener implements View.OnTouchListener {
+	PointGalleryTouchListener(PointGalleryLayout pointGalleryLayout,
+			ModulePageLayout layout) {
+		galleryLayout = pointGalleryLayout;
+	}
+
+	private PointGalleryLayout galleryLayout;
+	/**
+	 * Flags this gallery as touched on ACTION_DOWN and ACTION_MOVE, and clears it on ACTION_UP.
+	 * Returning false keeps normal gallery handling.
+	 */
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		if ((motionEvent.getAction() == 0)
+				|| (motionEvent.getAction() == 2)) {
+			ModulePageLayout.getTouchStates(galleryLayout.layout)
+					.set(galleryLayout.index, Boolean.valueOf(true));
+		} else if (motionEvent.getAction() == 1) {
+			ModulePageLayout.getTouchStates(galleryLayout.layout)
+					.set(galleryLayout.index, Boolean.valueOf(false));
+		}
+		return false;
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.bybanjoke.BaseActivity;
+import cn.zhui.bybanjoke.component.LayoutImageView;
+
+import java.util.List;
+
+public final class SourceItemClickListener3
+	implements android.view.View.OnClickListener
+{
+	private Intent intent;
+	private List items;
+	private BaseActivity activity;
+	
+	public SourceItemClickListener3(LayoutImageView layoutimageview, Intent intent1, List list, BaseActivity baseactivity)
+	{
+		intent = intent1;
+		items = list;
+		activity = baseactivity;
+	}
+	
+	/**
+	 * Opens entry 3. The list must hold at least four items at click time. The shared intent's
+	 * SourceID is overwritten.
+	 */
+	public final void onClick(View view)
+	{
+		intent.putExtra("SourceID", ((SourceEntry)items.get(3)).sourceId);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.bybanjoke.BaseActivity;
+import cn.zhui.bybanjoke.component.LayoutImageView;
+
+import java.util.List;
+
+public final class SourceItemClickListener6
+	implements android.view.View.OnClickListener
+{
+	private Intent intent;
+	private List items;
+	private BaseActivity activity;
+	
+	public SourceItemClickListener6(LayoutImageView layoutimageview, Intent intent1, List list, BaseActivity baseactivity)
+	{
+		intent = intent1;
+		items = list;
+		activity = baseactivity;
+	}
+	
+	/**
+	 * Opens entry 6. The list must hold at least seven items at click time. The shared intent's
+	 * SourceID is overwritten.
+	 */
+	public final void onClick(View view)
+	{
+		intent.putExtra("SourceID", ((SourceEntry)items.get(6)).sourceId);
+		activity.startActivity(intent);
+	}
+}
