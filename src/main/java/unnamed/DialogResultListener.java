@@ -66,6 +66,6 @@ public final class DialogResultListener
 			activity.finish();
 		}
 		else if(AlertDialogActivity.getAction(activity) != null)
-			ActionLauncher.launch(activity, AlertDialogActivity.getAction(activity), null);
+			ActionDispatcher.dispatch(activity, AlertDialogActivity.getAction(activity), null);
 	}
 }

@@ -18,8 +18,8 @@ public final class MapCardRunnable implements Runnable
 	public final void run()
 	{
 		// 載入圖片
-		activity.imageLoader.load(activity,
-				ImageUtil.loadBitmap(activity, MapCardActivity.getCard(activity).imageUrl, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)),
+		activity.imageLoader.loadImage(activity,
+				MapUtil.getImageUrl(activity, MapCardActivity.getCard(activity).imageUrl, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)),
 				MapCardActivity.getImageView(activity), activity.imageCache, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
 
 		// 顯示標題

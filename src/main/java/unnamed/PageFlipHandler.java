@@ -12,10 +12,10 @@ public final class PageFlipHandler extends Handler
 	private int pageCount;
 	private RollerLayout pageHolder;
 	private ItemStyle style;
-	private RollerAdapter provider;
+	private GridAdapter provider;
 	private View currentView;
 	
-	public PageFlipHandler(ModulePageLayout modulepagelayout, int i1, RollerLayout rollerlayout, ItemStyle itemstyle, RollerAdapter rolleradapter, View view)
+	public PageFlipHandler(ModulePageLayout modulepagelayout, int i1, RollerLayout rollerlayout, ItemStyle itemstyle, GridAdapter rolleradapter, View view)
 	{
 		pageLayout = modulepagelayout;
 		pageCount = i1;

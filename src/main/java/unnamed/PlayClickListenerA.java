@@ -24,7 +24,7 @@ public final class PlayClickListenerA
 			// The first preferred action wins; otherwise the first action is used.
 			ActionItem actionitem = (ActionItem)group.actions.get(0);
 			for(int i1 = 0; i1 < group.actions.size(); i1++)
-				if(((ActionItem)group.actions.get(i1)).preferred)
+				if(((ActionItem)group.actions.get(i1)).isDefault)
 				{
 					actionitem = (ActionItem)group.actions.get(i1);
 					break;
@@ -34,12 +34,12 @@ public final class PlayClickListenerA
 			if(group.actions.size() > 1)
 			{
 				ActionDialogArgs actiondialogargs = new ActionDialogArgs(true, null, group);
-				ActionLauncher.launch(ModulePageLayout.getHostActivity(pageLayout), actionitem, actiondialogargs);
+				ActionDispatcher.dispatch(ModulePageLayout.getActivity(pageLayout), actionitem, actiondialogargs);
 				return;
 			}
 			// The null check covers a list whose chosen entry is null.
 			if(group.actions.size() == 1 && actionitem != null)
-				ActionLauncher.launch(ModulePageLayout.getHostActivity(pageLayout), actionitem, null);
+				ActionDispatcher.dispatch(ModulePageLayout.getActivity(pageLayout), actionitem, null);
 		}
 	}
 }

@@ -25,7 +25,7 @@ public final class ScrollHandler extends Handler
 			MyScrollViewTo.addOffset(scrollView, MyScrollViewTo.getStep(scrollView));
 			// If a step crosses zero, the offset clamps to 0 and the loop stops. Example: offset
 			// -7 with step 5 goes to -2, then to 3, which clamps to 0.
-			if(MyScrollViewTo.getStep(scrollView) < 0 && MyScrollViewTo.getOffset(scrollView) > 0 || MyScrollViewTo.getStep(scrollView) > 0 && MyScrollViewTo.getOffset(scrollView) < 0)
+			if(MyScrollViewTo.getStep(scrollView) < 0 && MyScrollViewTo.getOffset(scrollView) < 0 || MyScrollViewTo.getStep(scrollView) > 0 && MyScrollViewTo.getOffset(scrollView) > 0)
 				MyScrollViewTo.setOffset(scrollView, 0);
 			MyScrollViewTo.getScrollTarget(scrollView).scrollTo(0, MyScrollViewTo.getOffset(scrollView));
 			// The next step is scheduled in 5 ms.
