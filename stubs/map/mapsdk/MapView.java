@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stands in for the map SDK (outside code, not to be had here): a frame placing a labelled,
- * clickable marker per point by latitude/longitude; it records being paused or restored.
+ * Stands in for the map SDK: a frame with a labelled, clickable marker per point placed by
+ * latitude/longitude; it records being paused or restored.
  */
 public class MapView extends FrameLayout
 {
@@ -27,7 +27,7 @@ public class MapView extends FrameLayout
 		marker.setBackgroundColor(0xFFFFCC00);
 		marker.setTag(new double[] { lat, lng });
 		marker.setOnClickListener(listener);
-		addView(marker);
+		addView(marker, -2, -2);
 	}
 
 	// the points' bounds fill the frame, north up

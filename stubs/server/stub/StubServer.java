@@ -43,18 +43,14 @@ public final class StubServer
 		for (int i = 1; i <= 25; i++)
 			messages.add(new String[] { "Message " + i, time(now - (26 - i) * 60000L) });
 		shakes = 0;
-		HttpServer server = null;
-		for (int tries = 0; server == null; tries++) // TEMP-WAIT
+		HttpServer server;
+		try
 		{
-			try
-			{
-				server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
-			}
-			catch (Exception e)
-			{
-				if (tries > 1200) throw new RuntimeException(e);
-				try { Thread.sleep(500); } catch (InterruptedException i) { throw new RuntimeException(i); }
-			}
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+		}
+		catch (Exception e)
+		{
+			throw new RuntimeException(e);
 		}
 		server.createContext("/", StubServer::handle);
 		server.start();

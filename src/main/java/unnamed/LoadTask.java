@@ -9,9 +9,7 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * Fetches the next page of the message history and hands its rows to the list on the UI thread.
- */
+/** Fetches the history's next page and hands its rows to the list on the UI thread. */
 public final class LoadTask implements Runnable
 {
 	private HistoryLoader loader;

@@ -6,9 +6,7 @@ import cn.zhui.bybanjoke.view.WeShopMessageHistroyListView;
 
 import java.net.URLEncoder;
 
-/**
- * Sends one message to the server; once taken it is shown in the history.
- */
+/** Sends one message to the server; once taken it is shown in the history. */
 public final class MessageSendTask implements Runnable
 {
 	private WeShopMessageHistroyListView view;

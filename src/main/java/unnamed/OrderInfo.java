@@ -2,9 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * The order the order page sells: {Title, Price, Max, ImageUrl}.
- */
+/** The order the order page sells: {Title, Price, Max, ImageUrl}. */
 public final class OrderInfo
 {
 	public final String title;

@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import cn.zhui.bybanjoke.view.WeShopMyOrderView;
 
-/**
- * Fetches the order page's order and shows it on the UI thread.
- */
+/** Fetches the order page's order and shows it on the UI thread. */
 public final class OrderLoadTask implements Runnable
 {
 	private WeShopMyOrderView view;

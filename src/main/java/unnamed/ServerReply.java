@@ -4,9 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-/**
- * A server path's JSON reply; a refusing Status is thrown with its message.
- */
+/** A server path's JSON reply; a refusing Status is thrown with its message. */
 final class ServerReply
 {
 	static JSONObject get(Context context, String path) throws Exception

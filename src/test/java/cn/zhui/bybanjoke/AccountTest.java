@@ -134,12 +134,7 @@ public class AccountTest
 	@Test
 	public void serverDownShowsError() throws Exception
 	{
-		long t=System.currentTimeMillis();
 		stub.StubServer.stop();
-		System.err.println("DBG stop "+(System.currentTimeMillis()-t));
-		Activity a0 = login("demo", "demo123");
-		try { Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || a0.isFinishing()); } catch (Throwable e) {}
-		System.err.println("DBG "+(System.currentTimeMillis()-t)+" "+ShadowToast.getTextOfLatestToast()+" "+a0.isFinishing());
 		toastShown(login("demo", "demo123"), null);
 		ShadowToast.reset();
 		toastShown(password("demo123"), null);

@@ -129,7 +129,6 @@ public class ModulePageTest
 	@Test
 	public void buttonsShowTitlesAndOpen()
 	{
-		System.out.println("BTN " + Ui.find(page, "Settings").getParent() + " " + ((View) Ui.find(page, "Settings").getParent()).hasOnClickListeners());
 		((View) Ui.find(page, "Settings").getParent()).performClick();
 		assertEquals(LocalSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -156,7 +155,6 @@ public class ModulePageTest
 		assertEquals(-100, page.getScrollY());
 		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 210, 0));
 		shadowOf(Looper.getMainLooper()).idle();
-		System.out.println("PULL " + page.getScrollY());
 		assertTrue(page.getScrollY() > -100 && page.getScrollY() < 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(0, page.getScrollY());

@@ -80,7 +80,6 @@ public final class ModulePageLayout extends LinearLayout
 			case "gallery":
 				GalleryLayout gallery = new GalleryLayout(this, activity);
 				gallery.gallery.setAdapter(new GridAdapter(this, activity, items, 0, style));
-				gallery.gallery.setOnItemClickListener(new ModuleItemClickListener(this, items));
 				addView(gallery);
 				startDaemon(new AutoScrollTask(this, gallery, items, style));
 				break;
@@ -89,7 +88,6 @@ public final class ModulePageLayout extends LinearLayout
 				point.pageIndicator.count = items.size();
 				point.gallery.setAdapter(new GridAdapter(this, activity, items, 2, style));
 				point.gallery.setOnItemSelectedListener(new PointGallerySelectListener(this, point));
-				point.gallery.setOnItemClickListener(new ModuleItemClickListener(this, items));
 				addView(point);
 				startDaemon(new PointAutoScrollTask(this, point, items));
 				break;

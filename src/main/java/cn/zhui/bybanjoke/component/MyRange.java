@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 
 import unnamed.RangeTextWatcher;
 
-/**
- * A number input held at or below a maximum; each number typed is reported.
- */
+/** A number input held at or below a maximum; each number typed is reported. */
 public final class MyRange extends LinearLayout
 {
 	/** Told the number in the input. */

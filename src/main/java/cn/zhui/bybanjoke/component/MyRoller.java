@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /**
- * Two stacked pages: the next page slides in over the current one.
+ * Two stacked pages: the next page, opaque, slides in over the current one.
  */
 public final class MyRoller extends FrameLayout
 {
@@ -20,6 +20,7 @@ public final class MyRoller extends FrameLayout
 		super(context, attrs);
 		currentPage = new LinearLayout(context);
 		nextPage = new LinearLayout(context);
+		nextPage.setBackgroundColor(0xFFFFFFFF);
 		addView(currentPage);
 		addView(nextPage);
 	}

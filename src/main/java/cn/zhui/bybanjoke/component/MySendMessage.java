@@ -10,9 +10,7 @@ import cn.zhui.bybanjoke.R;
 
 import unnamed.MessageSendClickListener;
 
-/**
- * The box below the message history: an input and a send button.
- */
+/** The box below the message history: an input and a send button. */
 public final class MySendMessage extends LinearLayout
 {
 	/** Told when the send button is pressed. */
@@ -22,13 +20,11 @@ public final class MySendMessage extends LinearLayout
 	}
 
 	private EditText input;
-	private InputMethodManager inputManager;
 	private SendListener sendListener;
 
 	public MySendMessage(Context context)
 	{
 		super(context);
-		inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		input = new EditText(context);
 		addView(input, new LayoutParams(0, -2, 1));
 		Button send = new Button(context);
@@ -49,7 +45,7 @@ public final class MySendMessage extends LinearLayout
 
 	public static InputMethodManager getInputManager(MySendMessage box)
 	{
-		return box.inputManager;
+		return (InputMethodManager) box.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 	}
 
 	public static EditText getInputView(MySendMessage box)

@@ -8,9 +8,7 @@ import unnamed.HistoryLoader;
 import unnamed.ListFooterView;
 import unnamed.ListRefreshClickListener;
 
-/**
- * A list whose footer loads more rows when clicked, or when the list is pulled up past its end.
- */
+/** A list whose footer loads more rows when clicked, or when the list is pulled up past its end. */
 public final class XListView extends ListView
 {
 	public HistoryLoader historyLoader;
@@ -55,7 +53,7 @@ public final class XListView extends ListView
 			case MotionEvent.ACTION_MOVE:
 				int dy = (int) (event.getRawY() - lastY);
 				lastY = event.getRawY();
-				// pulled up at the end: the footer's margin grows by half the pull
+				// pulled up at the end, the margin grows by half the pull
 				if (more && !loading && getLastVisiblePosition() == getCount() - 1 && (dy < 0 || footer.getBottomMargin() > 0))
 				{
 					footer.setBottomMargin(Math.max(0, footer.getBottomMargin() - dy / 2));

@@ -14,9 +14,7 @@ import java.util.HashMap;
 import unnamed.HistoryLoader;
 import unnamed.MessageSendTask;
 
-/**
- * The message history, newest first, older pages coming in at the foot; a box below sends one.
- */
+/** The message history, newest first, older pages coming in at the foot; a box below sends one. */
 public final class WeShopMessageHistroyListView extends LinearLayout implements MySendMessage.SendListener
 {
 	private String url;

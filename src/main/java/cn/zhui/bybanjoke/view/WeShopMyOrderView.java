@@ -13,9 +13,7 @@ import unnamed.MapUtil;
 import unnamed.OrderInfo;
 import unnamed.OrderLoadTask;
 
-/**
- * The order page: what is sold and its price, a quantity up to the order's maximum, and the total.
- */
+/** The order page: what is sold and its price, a quantity up to the order's maximum, and the total. */
 public final class WeShopMyOrderView extends LinearLayout implements MyRange.ValueListener
 {
 	private OrderInfo order;
