@@ -11,9 +11,8 @@ import org.json.JSONObject;
 import cn.zhui.bybanjoke.BaseActivity;
 import cn.zhui.bybanjoke.MapCardActivity;
 import mapsdk.MapView;
-import unnamed.AppSettings;
-import unnamed.HttpHelper;
 import unnamed.MapCard;
+import unnamed.ServerReply;
 
 /**
  * The map page: the server's points, a marker each; a marker opens its card.
@@ -31,11 +30,7 @@ public final class CListMapView extends LinearLayout
 		new Thread(() -> {
 			try
 			{
-				JSONObject reply = new JSONObject(HttpHelper.request(activity, AppSettings.getServerUrl(activity, url) + AppSettings.getCommonParams(activity), 0, false, true));
-				JSONObject status = reply.getJSONObject("Status");
-				if (!status.optBoolean("Success"))
-					throw new Exception(status.optString("Message"));
-				JSONArray points = reply.getJSONArray("Points");
+				JSONArray points = ServerReply.get(activity, url).getJSONArray("Points");
 				handler.post(() -> {
 					for (int i = 0; i < points.length(); i++)
 					{

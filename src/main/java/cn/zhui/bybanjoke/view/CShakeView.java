@@ -11,11 +11,9 @@ import org.json.JSONObject;
 
 import cn.zhui.bybanjoke.BaseActivity;
 import cn.zhui.bybanjoke.R;
-import unnamed.AppSettings;
-import unnamed.HttpHelper;
+import unnamed.ServerReply;
 import unnamed.ShakeSensor;
 import unnamed.SoundPlayer;
-import unnamed.Status;
 
 /**
  * The shake page: a shake asks the server for a result and shows it in the view of its type.
@@ -51,9 +49,7 @@ public final class CShakeView extends FrameLayout
 			JSONObject reply = null;
 			try
 			{
-				JSONObject json = new JSONObject(HttpHelper.request(getContext(), AppSettings.getServerUrl(getContext(), url) + AppSettings.getCommonParams(getContext()), 0, false, true));
-				if (new Status(json.getJSONObject("Status")).success)
-					reply = json;
+				reply = ServerReply.get(getContext(), url);
 			}
 			catch (Exception e)
 			{

@@ -17,10 +17,9 @@ import java.util.ArrayList;
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
 import unnamed.AppSettings;
-import unnamed.HttpHelper;
+import unnamed.ServerReply;
 import unnamed.SearchRequest;
 import unnamed.SourceEntry;
-import unnamed.Status;
 
 /**
  * A content by its SourceID: title, body, related sources; "open original" in the menu.
@@ -50,10 +49,7 @@ public final class ContentShowView extends LinearLayout
 	{
 		try
 		{
-			JSONObject json = new JSONObject(HttpHelper.request(activity, AppSettings.getServerUrl(activity, path) + AppSettings.getCommonParams(activity), 0, false, true));
-			Status status = new Status(json.getJSONObject("Status"));
-			if (!status.success)
-				throw new Exception(status.message);
+			JSONObject json = ServerReply.get(activity, path);
 			JSONArray array = json.getJSONArray("Sources");
 			ArrayList sources = new ArrayList();
 			for (int i = 0; i < array.length(); i++)
