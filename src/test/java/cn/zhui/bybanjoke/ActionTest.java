@@ -51,26 +51,28 @@ public class ActionTest
 		return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	private static void tap(main activity, String title)
+	{
+		android.view.View cell = Ui.find(activity.getWindow().getDecorView(), title);
+		while (!(cell.getParent() instanceof AdapterView))
+			cell = (android.view.View) cell.getParent();
+		AdapterView grid = (AdapterView) cell.getParent();
+		grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+	}
+
 	@Test
-	public void anItemWithOneActionOpensItsScreen() throws Exception
+	public void anItemWithOneActionOpensTheScreenItsUIControlNames() throws Exception
 	{
 		main activity = home();
-		android.view.View button = Ui.find(activity.getWindow().getDecorView(), "Settings");
-		while (!button.hasOnClickListeners())
-			button = (android.view.View) button.getParent();
-		button.performClick();
-		assertEquals(LocalSettingsActivity.class, next(activity));
+		tap(activity, "Web page");
+		assertEquals(HtmlModeActivity.class, next(activity));
 	}
 
 	@Test
 	public void anItemWithTwoActionsOffersThemAndOpensThePick() throws Exception
 	{
 		main activity = home();
-		android.view.View cell = Ui.find(activity.getWindow().getDecorView(), "Choose");
-		while (!(cell.getParent() instanceof AdapterView))
-			cell = (android.view.View) cell.getParent();
-		AdapterView grid = (AdapterView) cell.getParent();
-		grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+		tap(activity, "Choose");
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals(MediaPlayerActivity.class, next(activity));
 	}
