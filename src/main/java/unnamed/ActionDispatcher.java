@@ -41,7 +41,10 @@ public final class ActionDispatcher
 			for (int i = 0; i < titles.length; i++)
 				titles[i] = ((ActionItem) actions.get(i)).title;
 			new AlertDialog.Builder(activity).setTitle(args.group.title)
-					.setItems(titles, (dialog, which) -> dispatch(activity, (ActionItem) actions.get(which), null)).show();
+					.setSingleChoiceItems(titles, actions.indexOf(action), (dialog, which) -> {
+						dialog.dismiss();
+						dispatch(activity, (ActionItem) actions.get(which), null);
+					}).show();
 			return;
 		}
 		Class screen;

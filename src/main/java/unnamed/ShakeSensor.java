@@ -30,6 +30,11 @@ public final class ShakeSensor implements SensorEventListener
 		manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
 	}
 
+	public void stop()
+	{
+		((SensorManager) view.getContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+	}
+
 	@Override
 	public void onSensorChanged(SensorEvent event)
 	{

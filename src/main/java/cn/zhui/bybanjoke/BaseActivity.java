@@ -14,7 +14,6 @@ import android.widget.TextView;
 import cn.zhui.bybanjoke.component.LayoutRelative;
 
 import unnamed.ItemLayout;
-import unnamed.MyApplicationRunnable;
 import unnamed.NoOpDialogListener;
 import unnamed.ProgressTask;
 
@@ -123,6 +122,7 @@ public class BaseActivity extends Activity implements LayoutRelative.SwipeListen
 	protected void onResume()
 	{
 		super.onResume();
+		MyApplication.instance.handler.removeCallbacks(MyApplication.instance.inactiveRunnable);
 		MyApplication.setActive(MyApplication.instance, true);
 	}
 
@@ -130,7 +130,7 @@ public class BaseActivity extends Activity implements LayoutRelative.SwipeListen
 	protected void onPause()
 	{
 		super.onPause();
-		MyApplication.instance.handler.postDelayed(new MyApplicationRunnable(MyApplication.instance), 1000);
+		MyApplication.instance.handler.postDelayed(MyApplication.instance.inactiveRunnable, 1000);
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 import unnamed.AppSettings;
+import unnamed.MyApplicationRunnable;
 
 /**
  * Keeps the open screens so that exit can close them all.
@@ -17,6 +18,7 @@ public class MyApplication extends Application
 	public static MyApplication instance;
 	final ArrayList activities = new ArrayList();
 	final Handler handler = new Handler();
+	final MyApplicationRunnable inactiveRunnable = new MyApplicationRunnable(this);
 	private boolean active;
 
 	@Override

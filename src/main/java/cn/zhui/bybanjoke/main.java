@@ -116,6 +116,8 @@ public class main extends BaseActivity
 		super.onPause();
 		if (mapPauser != null)
 			mapPauser.pauseMap();
+		if (shakeStarter != null)
+			CShakeView.getShakeSensor(shakeStarter.shakeView).stop();
 	}
 
 	@Override

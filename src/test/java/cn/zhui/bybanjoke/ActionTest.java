@@ -73,8 +73,11 @@ public class ActionTest
 	{
 		main activity = home();
 		tap(activity, "Choose");
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals(MediaPlayerActivity.class, next(activity));
+		AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(1, chooser.getListView().getCheckedItemPosition());
+		shadowOf(chooser).clickOnItem(0);
+		assertFalse(chooser.isShowing());
+		assertEquals(HtmlModeActivity.class, next(activity));
 	}
 
 	@Test
@@ -99,6 +102,7 @@ public class ActionTest
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Ui.idle();
 		assertEquals(LoginActivity.class, next(dialogActivity));
+		assertTrue(dialogActivity.isFinishing());
 	}
 
 	@Test
@@ -112,6 +116,7 @@ public class ActionTest
 		Ui.idle();
 		Intent home = shadowOf(back).getNextStartedActivity();
 		assertTrue(home.getBooleanExtra("RELOAD", false));
+		assertTrue(back.isFinishing());
 
 		alert.putExtra("UIControl", 6).putExtra("ActionItem", new ActionItem(new JSONObject("{\"Title\":\"OK\",\"UIControl\":6}")));
 		AlertDialogActivity result = Robolectric.buildActivity(AlertDialogActivity.class, alert).setup().get();

@@ -41,9 +41,18 @@ public class ScreensTest
 		return t;
 	}
 
+	/** v's place in the window, 5 px in from its left and top. */
+	static int[] on(View v)
+	{
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		return new int[] { at[0] + 5, at[1] + 5 };
+	}
+
+	/** A touch sent through the window at y there, in line with v. */
 	static void touch(View v, int action, float y)
 	{
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, y, 0));
+		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, on(v)[0], y, 0));
 	}
 
 	@Test
@@ -52,9 +61,9 @@ public class ScreensTest
 		HtmlModeActivity a = open(HtmlModeActivity.class, ActionDispatcher.HTML, "/Html.aspx?");
 		assertEquals(S + "/Html.aspx?", shadowOf(a.webView).getLastLoadedUrl());
 		View f = a.findViewById(R.id.float_view), side = a.findViewById(R.id.side_view);
-		int top = f.getTop();
-		touch(f, MotionEvent.ACTION_DOWN, 100);
-		touch(f, MotionEvent.ACTION_MOVE, 130);
+		int top = f.getTop(), y = on(f)[1];
+		touch(f, MotionEvent.ACTION_DOWN, y);
+		touch(f, MotionEvent.ACTION_MOVE, y + 30);
 		assertEquals(top + 30, f.getTop());
 		assertEquals(f.getTop(), side.getTop());
 		touch(f, MotionEvent.ACTION_MOVE, -9000);
@@ -70,12 +79,13 @@ public class ScreensTest
 		shadowOf(a.webView).pushEntryToHistory("a");
 		shadowOf(a.webView).pushEntryToHistory("b");
 		View f = a.findViewById(R.id.float_view);
-		touch(f, MotionEvent.ACTION_DOWN, 100);
-		touch(f, MotionEvent.ACTION_UP, 100);
+		int y = on(f)[1];
+		touch(f, MotionEvent.ACTION_DOWN, y);
+		touch(f, MotionEvent.ACTION_UP, y);
 		assertEquals(1, shadowOf(a.webView).getGoBackInvocations());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		touch(f, MotionEvent.ACTION_DOWN, 100);
-		touch(f, MotionEvent.ACTION_UP, 100);
+		touch(f, MotionEvent.ACTION_DOWN, y);
+		touch(f, MotionEvent.ACTION_UP, y);
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

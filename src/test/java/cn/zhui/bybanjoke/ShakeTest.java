@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -29,6 +30,7 @@ import unnamed.SoundPlayer;
 public class ShakeTest
 {
 	private Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+	private ActivityController<main> controller;
 	private main activity;
 	private CShakeView view;
 	private long time;
@@ -38,8 +40,9 @@ public class ShakeTest
 	{
 		stub.StubServer.start();
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).addSensor(sensor);
-		activity = Robolectric.buildActivity(main.class, new Intent().putExtra("ActionItem",
-				new ActionItem(new JSONObject("{UIControl:10,Url:'/Shake.aspx?'}")))).setup().get();
+		controller = Robolectric.buildActivity(main.class, new Intent().putExtra("ActionItem",
+				new ActionItem(new JSONObject("{UIControl:10,Url:'/Shake.aspx?'}")))).setup();
+		activity = controller.get();
 		view = (CShakeView) ((ViewGroup) activity.findViewById(R.id.content)).getChildAt(0);
 	}
 
@@ -71,6 +74,18 @@ public class ShakeTest
 		assertTrue(CShakeView.getHintView(view).isShown());
 		shake(3);
 		assertFalse(busy());
+		shake(25);
+		assertTrue(busy());
+	}
+
+	@Test
+	public void aPausedPageHearsNoShake()
+	{
+		controller.pause();
+		shake(25);
+		assertFalse(busy());
+		assertEquals(0, plays());
+		controller.resume();
 		shake(25);
 		assertTrue(busy());
 	}

@@ -13,7 +13,7 @@ import unnamed.Status;
 
 /**
  * Shows a refused page's message with the action the server sent along. An action with nowhere to
- * go (no Url) returns its UIControl as a result; any other is run.
+ * go (no Url) returns its UIControl as a result; any other is run. The activity ends with its dialog.
  */
 public final class AlertDialogActivity extends Activity
 {
@@ -28,7 +28,7 @@ public final class AlertDialogActivity extends Activity
 		dialogType = getIntent().getIntExtra("UIControl", 0);
 		new AlertDialog.Builder(this).setTitle(R.string.app_name).setMessage(((Status) getIntent().getSerializableExtra("Status")).message)
 				.setPositiveButton(action.title, new DialogResultListener(this)).setOnKeyListener(new DialogBackKeyListener(this))
-				.setCancelable(false).show();
+				.setCancelable(false).setOnDismissListener(dialog -> finish()).show();
 	}
 
 	public static boolean isResultMode(AlertDialogActivity activity)
