@@ -5,7 +5,7 @@ import cn.zhui.bybanjoke.component.ModulePageLayout;
 import java.util.ArrayList;
 
 /**
- * Steps the gallery every 3 seconds forever. An interrupt only cuts one sleep short.
+ * Steps the gallery every 3 seconds until its thread is interrupted.
  */
 public final class AutoScrollTask implements Runnable {
 
@@ -29,7 +29,7 @@ public final class AutoScrollTask implements Runnable {
 			try {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 			// Clears this gallery's touch flag before each step.
 			ModulePageLayout.getTouchStates(layout).set(gallery.index,

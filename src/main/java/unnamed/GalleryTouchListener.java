@@ -13,7 +13,8 @@ final class GalleryTouchListener implements View.OnTouchListener {
 	private GalleryLayout galleryLayout;
 
 	/**
-	 * Marks the gallery touched on ACTION_DOWN and ACTION_MOVE, and untouched on ACTION_UP.
+	 * Marks the gallery touched on ACTION_DOWN and ACTION_MOVE, and untouched on ACTION_UP and
+	 * ACTION_CANCEL.
 	 * Returning false leaves the event to the gallery.
 	 */
 	@Override
@@ -22,7 +23,8 @@ final class GalleryTouchListener implements View.OnTouchListener {
 				|| (motionEvent.getAction() == 2)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout).set(
 					galleryLayout.index, Boolean.valueOf(true));
-		} else if (motionEvent.getAction() == 1) {
+		} else if ((motionEvent.getAction() == 1)
+				|| (motionEvent.getAction() == 3)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout).set(
 					galleryLayout.index, Boolean.valueOf(false));
 		}

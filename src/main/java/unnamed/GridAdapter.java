@@ -146,6 +146,8 @@ public final class GridAdapter extends BaseAdapter {
 							this.itemWidth, this.itemHeight), holder.image,
 					ModulePageLayout.getImageHandler(layout),
 					this.itemWidth, this.itemHeight, null, 0);
+		} else {
+			holder.image.setImageDrawable(null);
 		}
 
 		// Titles are refreshed only for styles 0 and 1. Style 3 keeps the visibility set at

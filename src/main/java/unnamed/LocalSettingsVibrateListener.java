@@ -27,7 +27,7 @@ public final class LocalSettingsVibrateListener implements Preference.OnPreferen
 	{
 		// newValue must be a Boolean: checked shows the open text, unchecked the unopen text.
 		vibratePreference.setSummary((Boolean) newValue ? activity.getString(R.string.vibrateOpen) : activity.getString(R.string.vibrateUnopen));
-		activity.getSharedPreferences("cn.zhui.bybanjoke_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean) newValue);
+		activity.getSharedPreferences("cn.zhui.bybanjoke_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean) newValue).commit();
 		// Returning true lets the preference accept and keep the new value.
 		return true;
 	}

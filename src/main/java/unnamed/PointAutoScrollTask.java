@@ -5,7 +5,7 @@ import cn.zhui.bybanjoke.component.ModulePageLayout;
 import java.util.ArrayList;
 
 /**
- * Steps the point gallery every 3 seconds without end. An interrupt just shortens one sleep.
+ * Steps the point gallery every 3 seconds until its thread is interrupted.
  */
 public final class PointAutoScrollTask implements Runnable {
 
@@ -26,7 +26,7 @@ public final class PointAutoScrollTask implements Runnable {
 			try {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 			// Position is read before scrolling, so the direction turns on the tick after an end
 			// is reached.

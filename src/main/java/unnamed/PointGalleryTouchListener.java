@@ -13,7 +13,8 @@ final class PointGalleryTouchListener implements View.OnTouchListener {
 
 	private PointGalleryLayout galleryLayout;
 	/**
-	 * Flags this gallery as touched on ACTION_DOWN and ACTION_MOVE, and clears it on ACTION_UP.
+	 * Flags this gallery as touched on ACTION_DOWN and ACTION_MOVE, and clears it on ACTION_UP
+	 * and ACTION_CANCEL.
 	 * Returning false keeps normal gallery handling.
 	 */
 	@Override
@@ -22,7 +23,8 @@ final class PointGalleryTouchListener implements View.OnTouchListener {
 				|| (motionEvent.getAction() == 2)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout)
 					.set(galleryLayout.index, Boolean.valueOf(true));
-		} else if (motionEvent.getAction() == 1) {
+		} else if ((motionEvent.getAction() == 1)
+				|| (motionEvent.getAction() == 3)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout)
 					.set(galleryLayout.index, Boolean.valueOf(false));
 		}

@@ -37,9 +37,13 @@ public final class RangeTextWatcher
 		if(charsequence.length() > 5)
 			MyRange.getInput(range).setText(charsequence.subSequence(0, 5));
 		// Values over the maximum are replaced by it. Example: with a maximum of 500, typing 750
-		// gives 500.
-		if(charsequence.length() != 0 && Integer.parseInt(charsequence.toString()) > MyRange.getMaxValue(range))
-			MyRange.getInput(range).setText((new StringBuilder()).append(MyRange.getMaxValue(range)).toString());
+		// gives 500. Text that is not an int, such as a lone minus, is left as it is.
+		try
+		{
+			if(charsequence.length() != 0 && Integer.parseInt(charsequence.toString()) > MyRange.getMaxValue(range))
+				MyRange.getInput(range).setText((new StringBuilder()).append(MyRange.getMaxValue(range)).toString());
+		}
+		catch(NumberFormatException numberformatexception) { }
 		// This keeps the cursor at the end after the text was replaced.
 		MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());
 	}

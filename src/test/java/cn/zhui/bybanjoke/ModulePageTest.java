@@ -15,12 +15,16 @@ import cn.zhui.bybanjoke.component.ModulePageLayout;
 import cn.zhui.bybanjoke.component.MyScrollViewTo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.*;
 
@@ -90,6 +94,23 @@ public class ModulePageTest
 		GalleryLayout gallery = find(page, GalleryLayout.class);
 		PointGalleryLayout point = find(page, PointGalleryLayout.class);
 		Ui.waitFor(() -> gallery.gallery.getSelectedItemPosition() > 0 && point.gallery.getSelectedItemPosition() > 0);
+	}
+
+	@Test
+	public void closingAPageEndsItsScrollingAndFlippingThreads() throws Exception
+	{
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+		ArrayList<Thread> started = new ArrayList<>();
+		Ui.waitFor(() -> {
+			started.clear();
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				if (!before.contains(t) && (t.getName().startsWith("Timer-") || Arrays.toString(t.getStackTrace()).contains("AutoScrollTask.run")))
+					started.add(t);
+			return started.size() == 3;
+		});
+		controller.pause().stop().destroy();
+		Ui.waitFor(() -> started.stream().noneMatch(Thread::isAlive));
 	}
 
 	@Test

@@ -103,6 +103,9 @@ public class WeShopTest
 		assertEquals("Total: 250.00", total.getText().toString());
 		input.setText("");
 		assertEquals("Total: 250.00", total.getText().toString());
+		input.setText("-");
+		input.setText("12345678901");
+		assertEquals("20", input.getText().toString());
 		MyRange.setMaxValue(range, 9999999);
 		input.setText("1234567");
 		assertEquals("12345", input.getText().toString());

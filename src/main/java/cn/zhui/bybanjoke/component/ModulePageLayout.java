@@ -47,6 +47,8 @@ public final class ModulePageLayout extends LinearLayout
 	private final int screenWidth;
 	private final ImageLoader imageLoader = new ImageLoader();
 	private final Handler imageHandler = new Handler();
+	private final ArrayList threads = new ArrayList();
+	private Timer flipTimer;
 	private int currentIndex;
 
 	public ModulePageLayout(BaseActivity activity, ArrayList modules)
@@ -95,7 +97,8 @@ public final class ModulePageLayout extends LinearLayout
 				RollerLayout roller = new RollerLayout(this, activity);
 				flipHandler = new PageFlipHandler(this, items.size(), roller, style, new GridAdapter(this, activity, items, 1, style), null);
 				addView(roller);
-				new Timer(true).schedule(new PageFlipTimerTask(this), 0, 3000);
+				flipTimer = new Timer(true);
+				flipTimer.schedule(new PageFlipTimerTask(this), 0, 3000);
 				break;
 			case "image":
 				for (int i = 0; i < items.size(); i++)
@@ -138,11 +141,23 @@ public final class ModulePageLayout extends LinearLayout
 		}
 	}
 
-	private static void startDaemon(Runnable task)
+	private void startDaemon(Runnable task)
 	{
 		Thread thread = new Thread(task);
 		thread.setDaemon(true);
 		thread.start();
+		threads.add(thread);
+	}
+
+	/** A page taken off the screen stops its galleries and its roller. */
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		for (int i = 0; i < threads.size(); i++)
+			((Thread) threads.get(i)).interrupt();
+		if (flipTimer != null)
+			flipTimer.cancel();
 	}
 
 	@Override
