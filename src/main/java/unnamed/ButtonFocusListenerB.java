@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.zhui.bybanjoke.R;
 import cn.zhui.bybanjoke.component.ImgTxtButton;
 
 public final class ButtonFocusListenerB
@@ -18,8 +19,8 @@ public final class ButtonFocusListenerB
 	public final void onFocusChange(View view, boolean flag)
 	{
 		if(flag)
-			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006d));
+			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
 		else
-			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006c));
+			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text));
 	}
 }

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.zhui.bybanjoke.R;
 import cn.zhui.bybanjoke.component.ImgTxtButton;
 
 public final class ButtonTouchListenerB
@@ -14,16 +15,16 @@ public final class ButtonTouchListenerB
 	}
 	
 	/**
-	 * Down (0) sets the pressed color and up (1) restores it. Returning false lets the click still
+	 * Down sets the pressed color and up restores it. Returning false lets the click still
 	 * reach the view.
 	 */
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
-		if(motionevent.getAction() == 0)
-			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006d));
+		if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
+			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
 		else
-		if(motionevent.getAction() == 1)
-			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006c));
+		if(motionevent.getAction() == MotionEvent.ACTION_UP)
+			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text));
 		return false;
 	}
 }

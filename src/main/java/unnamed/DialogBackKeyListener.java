@@ -16,12 +16,12 @@ public final class DialogBackKeyListener
 	}
 	
 	/**
-	 * The Back key (code 4) closes the dialog and finishes its activity. Every key is reported as
+	 * The Back key closes the dialog and finishes its activity. Every key is reported as
 	 * handled.
 	 */
 	public final boolean onKey(DialogInterface dialoginterface, int i1, KeyEvent keyevent)
 	{
-		if(i1 == 4)
+		if(i1 == KeyEvent.KEYCODE_BACK)
 		{
 			dialoginterface.dismiss();
 			activity.finish();

@@ -48,15 +48,15 @@ public final class DialogResultListener
 			// stacking a new copy. The activity is not finished here.
 			case 7: // '\007'
 				Intent intent = new Intent(activity, main.class);
-				intent.setFlags(0x4000000);
-				intent.addFlags(0x20000000);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(intent);
 				return;
 
 			case 8: // '\b'
 				Intent intent1 = new Intent(activity, main.class);
-				intent1.setFlags(0x4000000);
-				intent1.addFlags(0x20000000);
+				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				// This is the same as type 7, but main also receives a RELOAD extra.
 				intent1.putExtra("RELOAD", true);
 				activity.startActivity(intent1);

@@ -19,12 +19,12 @@ final class GalleryTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		if ((motionEvent.getAction() == 0)
-				|| (motionEvent.getAction() == 2)) {
+		if ((motionEvent.getAction() == MotionEvent.ACTION_DOWN)
+				|| (motionEvent.getAction() == MotionEvent.ACTION_MOVE)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout).set(
 					galleryLayout.index, Boolean.valueOf(true));
-		} else if ((motionEvent.getAction() == 1)
-				|| (motionEvent.getAction() == 3)) {
+		} else if ((motionEvent.getAction() == MotionEvent.ACTION_UP)
+				|| (motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout).set(
 					galleryLayout.index, Boolean.valueOf(false));
 		}

@@ -26,7 +26,7 @@ public final class GridAdapter extends BaseAdapter {
 		this.items = items;
 		this.context = context;
 		inflater = ((LayoutInflater) context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.config = config;
 		// Zero or negative columns make one item span the full screen width.
 		if (config.columns > 0)
@@ -97,7 +97,7 @@ public final class GridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new GridViewHolder(this, (byte) 0);
 			convertView = inflater.inflate(R.layout.g_block, null);
-			holder.image = ((ImageView) convertView.findViewById(2131296332));
+			holder.image = ((ImageView) convertView.findViewById(R.id.block_image));
 			holder.image.getLayoutParams().width = this.itemWidth;
 			holder.image.getLayoutParams().height = this.itemHeight;
 			holder.title = ((TextView) convertView.findViewById(R.id.text_title));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zhui.bybanjoke.R;
 import cn.zhui.bybanjoke.component.XListView;
 
 public final class ListFooterView extends LinearLayout
@@ -20,12 +21,12 @@ public final class ListFooterView extends LinearLayout
 		super(context1);
 		context = context1;
 		// The footer is inflated with no parent and then given full width and wrap-content height.
-		LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(0x7f0300ad, null);
+		LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.list_footer, null);
 		addView(linearlayout);
-		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
-		footerBody = linearlayout.findViewById(0x7f0902dd);
-		footerIcon = linearlayout.findViewById(0x7f0902de);
-		footerText = (TextView)linearlayout.findViewById(0x7f0902df);
+		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		footerBody = linearlayout.findViewById(R.id.footer_body);
+		footerIcon = linearlayout.findViewById(R.id.footer_icon);
+		footerText = (TextView)linearlayout.findViewById(R.id.footer_text);
 	}
 	
 	public final int getBottomMargin()
@@ -39,29 +40,29 @@ public final class ListFooterView extends LinearLayout
 	 */
 	public final void setFooterState(int i1)
 	{
-		footerText.setVisibility(4);
-		footerIcon.setVisibility(4);
+		footerText.setVisibility(View.INVISIBLE);
+		footerIcon.setVisibility(View.INVISIBLE);
 		// State 1 shows text only. State 2 shows the icon and leaves the earlier text. State 0
 		// removes both. Other states show alternate text.
 		if(i1 == 1)
 		{
-			footerText.setVisibility(0);
-			footerText.setText(0x7f0701d8);
+			footerText.setVisibility(View.VISIBLE);
+			footerText.setText(R.string.footer_hint_ready);
 		} else
 		if(i1 == 2)
 		{
-			footerIcon.setVisibility(0);
-			footerText.setVisibility(0);
+			footerIcon.setVisibility(View.VISIBLE);
+			footerText.setVisibility(View.VISIBLE);
 		} else
 		if(i1 == 0)
 		{
-			footerText.setVisibility(8);
-			footerIcon.setVisibility(8);
+			footerText.setVisibility(View.GONE);
+			footerIcon.setVisibility(View.GONE);
 			return;
 		} else
 		{
-			footerText.setVisibility(0);
-			footerText.setText(0x7f0701d7);
+			footerText.setVisibility(View.VISIBLE);
+			footerText.setText(R.string.footer_hint_normal);
 			return;
 		}
 	}
@@ -79,7 +80,7 @@ public final class ListFooterView extends LinearLayout
 	public final void expandFooter()
 	{
 		android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)footerBody.getLayoutParams();
-		layoutparams.height = -2;
+		layoutparams.height = LayoutParams.WRAP_CONTENT;
 		footerBody.setLayoutParams(layoutparams);
 	}
 	

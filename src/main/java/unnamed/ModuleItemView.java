@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import cn.zhui.bybanjoke.R;
 import cn.zhui.bybanjoke.component.FrameTextView;
 import cn.zhui.bybanjoke.component.ModulePageLayout;
 
@@ -16,8 +18,8 @@ public final class ModuleItemView extends LinearLayout
 	public ModuleItemView(ModulePageLayout pageLayout1, Context context, ItemStyle itemstyle, boolean flag)
 	{
 		super(context);
-		inflate(context, 0x7f030049, this);
-		label = (FrameTextView)findViewById(0x7f09012b);
+		inflate(context, R.layout.module_item, this);
+		label = (FrameTextView)findViewById(R.id.module_label);
 		// The columns > 0 check keeps the division safe. Example: content width 320 and 3 columns
 		// give (320 - 20) / 3 - 3 = 97.
 		if(itemstyle.columns > 0 && itemstyle.displayType > 1)
@@ -41,7 +43,7 @@ public final class ModuleItemView extends LinearLayout
 			label.setTextColor(itemstyle.textColor);
 		label.setTextSize(15F);
 		label.setPadding(10, 10, 10, 10);
-		// Gravity 17 is centered, 19 is left and 21 is right, both centered vertically. Any other
+		// Alignment 1 centers, 2 aligns left and 3 right, both centered vertically. Any other
 		// alignment keeps the layout's gravity.
 		switch(itemstyle.alignment)
 		{
@@ -49,15 +51,15 @@ public final class ModuleItemView extends LinearLayout
 			return;
 
 		case 1: // '\001'
-			label.setGravity(17);
+			label.setGravity(Gravity.CENTER);
 			break;
 
 		case 2: // '\002'
-			label.setGravity(19);
+			label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 			break;
 
 		case 3: // '\003'
-			label.setGravity(21);
+			label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 			break;
 		}
 	}

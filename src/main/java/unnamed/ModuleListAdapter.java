@@ -24,7 +24,7 @@ public final class ModuleListAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = listItems;
 		this.inflater = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.config = itemIndex;
 		// Types 0 and 3 and unknown values give 96 dp images, type 2 gives 64 dp and type 1 gives
 		// 32 dp.
@@ -76,7 +76,7 @@ public final class ModuleListAdapter extends BaseAdapter {
 			convertView = this.inflater.inflate(R.layout.g_list, null);
 			holder.title = ((TextView) convertView.findViewById(R.id.text_title));
 			holder.summary = ((TextView) convertView.findViewById(R.id.text_content));
-			holder.image = ((ImageView) convertView.findViewById(2131296506));
+			holder.image = ((ImageView) convertView.findViewById(R.id.list_image));
 			convertView.setTag(holder);
 		} else {
 			holder = (ListViewHolder) convertView.getTag();

@@ -61,7 +61,7 @@ public final class ProgressTask extends AsyncTask
 	{
 		// Set here and cleared in onPostExecute, so the flag covers the whole run.
 		BaseActivity.setAnimating(activity, true);
-		Process.setThreadPriority(-19);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 		super.onPreExecute();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import cn.zhui.bybanjoke.view.CShakeView;
@@ -43,8 +44,8 @@ public class ShakeFeedback{
 			// The cast makes this a float division, so 6 of 15 gives 0.4, not 0. The same value is
 			// used for both channels.
 			float audioMaxVolumn = (float) sndPlayer.audioManager
-					.getStreamVolume(3)
-					/ sndPlayer.audioManager.getStreamMaxVolume(3);
+					.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ sndPlayer.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			sndPlayer.soundPool.play(
 					(Integer) sndPlayer.soundIds.get(1),
 					audioMaxVolumn, audioMaxVolumn,

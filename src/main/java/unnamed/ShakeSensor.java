@@ -43,7 +43,7 @@ public final class ShakeSensor implements SensorEventListener
 		{
 			lastShake = event.timestamp;
 			Context context = view.getContext();
-			if (!CShakeView.isBusy(view) && context.getSharedPreferences("cn.zhui.bybanjoke_preferences", 0).getBoolean("vibrate", false))
+			if (!CShakeView.isBusy(view) && context.getSharedPreferences("cn.zhui.bybanjoke_preferences", Context.MODE_PRIVATE).getBoolean("vibrate", false))
 				((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
 			feedback.playShakeFeedback();
 		}

@@ -82,7 +82,7 @@ public class BaseActivity extends Activity implements LayoutRelative.SwipeListen
 	public void setBody(View view)
 	{
 		content.removeAllViews();
-		content.addView(view, new FrameLayout.LayoutParams(-1, -1));
+		content.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	public void setTitleText(String text, Object extra)

@@ -65,7 +65,7 @@ public final class LayoutImageView extends LinearLayout
 			ImageView image = cell.findViewById(R.id.source_image);
 			imageLoader.loadImage(activity, MapUtil.getImageUrl(activity, source.imageUrl, size, size), image, handler, size, size, null, 0);
 			image.setOnClickListener(listeners[i]);
-			row.addView(cell, new LayoutParams(size, -2));
+			row.addView(cell, new LayoutParams(size, LayoutParams.WRAP_CONTENT));
 		}
 	}
 }

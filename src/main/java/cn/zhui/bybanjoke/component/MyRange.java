@@ -26,7 +26,7 @@ public final class MyRange extends LinearLayout
 		input = new EditText(context);
 		input.setInputType(InputType.TYPE_CLASS_NUMBER);
 		input.addTextChangedListener(new RangeTextWatcher(this));
-		addView(input, new LayoutParams(-1, -2));
+		addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
 	public static ValueListener getValueListener(MyRange range)

@@ -26,7 +26,7 @@ public final class MySendMessage extends LinearLayout
 	{
 		super(context);
 		input = new EditText(context);
-		addView(input, new LayoutParams(0, -2, 1));
+		addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		Button send = new Button(context);
 		send.setText(R.string.weshop_send);
 		send.setOnClickListener(new MessageSendClickListener(this));

@@ -25,7 +25,7 @@ public final class CListMapView extends LinearLayout
 	{
 		super(activity);
 		mapView = new MapView(activity);
-		addView(mapView, -1, -1);
+		addView(mapView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		Handler handler = new Handler();
 		new Thread(() -> {
 			try
@@ -48,7 +48,7 @@ public final class CListMapView extends LinearLayout
 			}
 			catch (Exception e)
 			{
-				handler.post(() -> Toast.makeText(activity, e.getMessage(), 1).show());
+				handler.post(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show());
 			}
 		}).start();
 	}

@@ -30,7 +30,7 @@ public final class WeShopMessageHistroyListView extends LinearLayout implements 
 		this.url = url;
 		setOrientation(VERTICAL);
 		list = new XListView(activity);
-		addView(list, new LayoutParams(-1, 0, 1));
+		addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		sendBox = new MySendMessage(activity);
 		addView(sendBox);
 		adapter = new SimpleAdapter(activity, rows, android.R.layout.simple_list_item_2, new String[] { "Text", "Time" },
