@@ -33,7 +33,7 @@ public final class AutoScrollTask implements Runnable {
 			}
 			// Clears this gallery's touch flag before each step.
 			ModulePageLayout.getTouchStates(layout).set(gallery.index,
-					Boolean.valueOf(false));
+					false);
 			// scroll back and forth, turning at either end
 			if (gallery.forward) {
 				gallery.gallery.scrollToPrevious();

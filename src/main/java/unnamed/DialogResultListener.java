@@ -26,34 +26,34 @@ public final class DialogResultListener
 		{
 			switch(AlertDialogActivity.getDialogType(activity))
 			{
-			case 3: // '\003'
-			case 4: // '\004'
-			case 5: // '\005'
+			case 3:
+			case 4:
+			case 5:
 			default:
 				break;
 
-			case 6: // '\006'
+			case 6:
 				activity.setResult(6);
 				break;
 
-			case 2: // '\002'
+			case 2:
 				activity.setResult(2);
 				break;
 
-			case 1: // '\001'
+			case 1:
 				activity.setResult(1);
 				break;
 
 			// Clear-top plus single-top brings the existing main screen forward instead of
 			// stacking a new copy. The activity is not finished here.
-			case 7: // '\007'
+			case 7:
 				Intent intent = new Intent(activity, main.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(intent);
 				return;
 
-			case 8: // '\b'
+			case 8:
 				Intent intent1 = new Intent(activity, main.class);
 				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

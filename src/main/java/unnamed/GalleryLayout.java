@@ -25,12 +25,12 @@ public final class GalleryLayout extends LinearLayout {
 		// Both lists gain one entry together, so the same index fits both. The first-item flag
 		// starts true.
 		ModulePageLayout.getTouchStates(layout)
-				.add(Boolean.valueOf(false));
+				.add(false);
 		ModulePageLayout.getFirstItemStates(layout)
-				.add(Boolean.valueOf(true));
+				.add(true);
 		// slot of this gallery in the layout's state lists
-		this.index = (-1 + ModulePageLayout.getTouchStates(layout)
-				.size());
+		this.index = ModulePageLayout.getTouchStates(layout)
+				.size() - 1;
 		// Set after index, because both listeners write to that slot.
 		this.gallery.setOnTouchListener(new GalleryTouchListener(this,
 				layout));

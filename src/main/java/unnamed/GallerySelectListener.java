@@ -21,10 +21,10 @@ final class GallerySelectListener implements AdapterView.OnItemSelectedListener 
 			int pos, long arg3) {
 		if (pos == 0) {
 			ModulePageLayout.getFirstItemStates(galleryLayout.layout).set(
-					galleryLayout.index, Boolean.valueOf(true));
+					galleryLayout.index, true);
 		} else {
 			ModulePageLayout.getFirstItemStates(galleryLayout.layout).set(
-					galleryLayout.index, Boolean.valueOf(false));
+					galleryLayout.index, false);
 		}
 	}
 

@@ -30,8 +30,6 @@ final class LoginRunnable implements Runnable
 		try
 		{
 			// 生成請求url字串
-			String username = this.username;
-			String password = this.password;
 			LoginActivity activity = this.parentListener.layout.activity;
 			// Both values are URL-encoded so symbols in them cannot break the query.
 			String url = AppSettings.getServerUrl(activity, "") + "/passport/UserLogin." + AppSettings.pageExtension + "?u=" + URLEncoder.encode(username)

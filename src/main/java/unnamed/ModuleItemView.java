@@ -28,15 +28,9 @@ public final class ModuleItemView extends LinearLayout
 			if(itemstyle.displayType == 3)
 				label.setSingleLine(true);
 		}
-		FrameTextView textview = label;
-		int i1;
-		if(flag)
-			i1 = 1;
-		else
-			i1 = 2;
 		// The flag chooses style mode 1 for selected and 2 otherwise. The text color below follows
 		// the same flag.
-		textview.applyStyle(itemstyle, i1, ModulePageLayout.getFrameStyle(pageLayout1));
+		label.applyStyle(itemstyle, flag ? 1 : 2, ModulePageLayout.getFrameStyle(pageLayout1));
 		if(flag)
 			label.setTextColor(itemstyle.selectedTextColor);
 		else
@@ -50,15 +44,15 @@ public final class ModuleItemView extends LinearLayout
 		default:
 			return;
 
-		case 1: // '\001'
+		case 1:
 			label.setGravity(Gravity.CENTER);
 			break;
 
-		case 2: // '\002'
+		case 2:
 			label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 			break;
 
-		case 3: // '\003'
+		case 3:
 			label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 			break;
 		}

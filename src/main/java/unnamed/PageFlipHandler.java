@@ -41,7 +41,7 @@ public final class PageFlipHandler extends Handler
 				pageHolder.roller.nextPage.removeAllViews();
 				// On the last page the next page wraps to 0. Example: with 3 pages, index 2 shows
 				// 2 then 0 and resets to 0, while index 1 shows 2 and moves to 2.
-				if(1 + ModulePageLayout.getCurrentIndex(pageLayout) >= pageCount)
+				if(ModulePageLayout.getCurrentIndex(pageLayout) + 1 >= pageCount)
 				{
 					pageHolder.roller.currentPage.addView(provider.getView(ModulePageLayout.getCurrentIndex(pageLayout), currentView, null));
 					pageHolder.roller.nextPage.addView(provider.getView(0, currentView, null));
@@ -49,7 +49,7 @@ public final class PageFlipHandler extends Handler
 				} else
 				{
 					pageHolder.roller.currentPage.addView(provider.getView(ModulePageLayout.getCurrentIndex(pageLayout), currentView, null));
-					pageHolder.roller.nextPage.addView(provider.getView(1 + ModulePageLayout.getCurrentIndex(pageLayout), currentView, null));
+					pageHolder.roller.nextPage.addView(provider.getView(ModulePageLayout.getCurrentIndex(pageLayout) + 1, currentView, null));
 					ModulePageLayout.incrementIndex(pageLayout);
 					return;
 				}

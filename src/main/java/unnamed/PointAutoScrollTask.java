@@ -32,7 +32,7 @@ public final class PointAutoScrollTask implements Runnable {
 			// is reached.
 			int pos = pointGallery.gallery.getSelectedItemPosition();
 			ModulePageLayout.getTouchStates(layout).set(pointGallery.index,
-					Boolean.valueOf(false));
+					false);
 			if (pointGallery.forward) {
 				pointGallery.gallery.scrollToPrevious();
 				if (pos <= 0) {

@@ -31,12 +31,12 @@ public final class PointGalleryLayout extends LinearLayout {
 		// Both lists gain an entry together, so one index serves both. The first-item flag starts
 		// true.
 		ModulePageLayout.getTouchStates(layout)
-				.add(Boolean.valueOf(false));
+				.add(false);
 		ModulePageLayout.getFirstItemStates(layout)
-				.add(Boolean.valueOf(true));
+				.add(true);
 		// slot of this gallery in the layout's state lists
-		this.index = (-1 + ModulePageLayout.getTouchStates(layout)
-				.size());
+		this.index = ModulePageLayout.getTouchStates(layout)
+				.size() - 1;
 		this.gallery.setOnTouchListener(new PointGalleryTouchListener(this,
 				layout));
 	}

@@ -26,10 +26,10 @@ public final class PointGallerySelectListener implements
 		pointGallery.setPage(pos);
 		if (pos == 0) {
 			ModulePageLayout.getFirstItemStates(layout).set(pointGallery.index,
-					Boolean.valueOf(true));
+					true);
 		} else {
 			ModulePageLayout.getFirstItemStates(layout).set(pointGallery.index,
-					Boolean.valueOf(false));
+					false);
 		}
 	}
 

@@ -22,11 +22,11 @@ final class PointGalleryTouchListener implements View.OnTouchListener {
 		if ((motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 				|| (motionEvent.getAction() == MotionEvent.ACTION_MOVE)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout)
-					.set(galleryLayout.index, Boolean.valueOf(true));
+					.set(galleryLayout.index, true);
 		} else if ((motionEvent.getAction() == MotionEvent.ACTION_UP)
 				|| (motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
 			ModulePageLayout.getTouchStates(galleryLayout.layout)
-					.set(galleryLayout.index, Boolean.valueOf(false));
+					.set(galleryLayout.index, false);
 		}
 		return false;
 	}

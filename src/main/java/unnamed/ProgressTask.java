@@ -39,9 +39,8 @@ public final class ProgressTask extends AsyncTask
 	@Override
 	protected final void onPostExecute(Object result)
 	{
-		Void aVoid = (Void) result;
 		BaseActivity.setAnimating(activity, false);
-		super.onPostExecute(aVoid);
+		super.onPostExecute(result);
 	}
 
 	@Override
@@ -52,7 +51,7 @@ public final class ProgressTask extends AsyncTask
 		int dt = parms[0] - n;
 		// Full steps keep their sign, and the last one moves only the rest: 250, -100 gives -100,
 		// -100, -50.
-		int y = parms[1] < 0 ? (dt > 0 ? parms[1] : 0 - (Math.abs(parms[1]) - Math.abs(dt))) : (dt > 0 ? parms[1] : Math.abs(parms[1]) - Math.abs(dt));
+		int y = parms[1] < 0 ? (dt > 0 ? parms[1] : -(Math.abs(parms[1]) - Math.abs(dt))) : (dt > 0 ? parms[1] : Math.abs(parms[1]) - Math.abs(dt));
 		BaseActivity.moveBy(activity, y);
 	}
 

@@ -41,7 +41,7 @@ public final class RangeTextWatcher
 		try
 		{
 			if(charsequence.length() != 0 && Integer.parseInt(charsequence.toString()) > MyRange.getMaxValue(range))
-				MyRange.getInput(range).setText((new StringBuilder()).append(MyRange.getMaxValue(range)).toString());
+				MyRange.getInput(range).setText(String.valueOf(MyRange.getMaxValue(range)));
 		}
 		catch(NumberFormatException numberformatexception) { }
 		// This keeps the cursor at the end after the text was replaced.

@@ -174,7 +174,7 @@ public final class ModulePageLayout extends LinearLayout
 	public static boolean isTouchLocked(ModulePageLayout l)
 	{
 		for (int i = 0; i < l.touchStates.size(); i++)
-			if (((Boolean) l.touchStates.get(i)).booleanValue() && !((Boolean) l.firstItemStates.get(i)).booleanValue())
+			if ((Boolean) l.touchStates.get(i) && !(Boolean) l.firstItemStates.get(i))
 				return true;
 		return false;
 	}
