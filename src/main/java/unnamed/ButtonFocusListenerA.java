@@ -16,9 +16,9 @@ public final class ButtonFocusListenerA
 	/**
 	 * Highlights the child tagged "mText" while focused and restores its color when focus leaves.
 	 */
-	public final void onFocusChange(View view, boolean flag)
+	public final void onFocusChange(View view, boolean hasFocus)
 	{
-		if(flag)
+		if(hasFocus)
 			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
 		else
 			((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text));

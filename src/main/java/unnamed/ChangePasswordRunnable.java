@@ -32,10 +32,10 @@ final class ChangePasswordRunnable implements Runnable
 			// Both passwords are URL-encoded so symbols like & or = cannot break the query.
 			String url = AppSettings.getServerUrl(passwordActivity, "") + "/passport/UserPswEdit." + AppSettings.pageExtension + "?OldPassWord="
 				+ URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + AppSettings.getCommonParams(passwordActivity);
-			String paramsJSONStr = HttpHelper.request(passwordActivity, url, 0, false, true);
+			String reply = HttpHelper.request(passwordActivity, url, 0, false, true);
 			
 			// 解析返回參數
-			final PasswordEditResult result = new PasswordEditResult(paramsJSONStr);
+			final PasswordEditResult result = new PasswordEditResult(reply);
 			// The message is shown whether or not the change succeeded.
 			final String msg = result.status.message;
 			

@@ -32,10 +32,10 @@ final class ChangeUsernameRunnable implements Runnable
 			// Values are URL-encoded so symbols in them cannot break the query.
 			String url = AppSettings.getServerUrl(usernameActivity, "") + "/passport/UserNameEdit." + AppSettings.pageExtension + "?PassWord=" + URLEncoder.encode(password)
 				+ "&NewUserName=" + URLEncoder.encode(newName) + AppSettings.getCommonParams(usernameActivity);
-			String paramsJSONStr = HttpHelper.request(usernameActivity, url, 0, false, true);
+			String reply = HttpHelper.request(usernameActivity, url, 0, false, true);
 			
 			// 解析返回參數
-			final LoginResult result = new LoginResult(paramsJSONStr);
+			final LoginResult result = new LoginResult(reply);
 			// The server message is shown for both success and failure.
 			final String msg = result.status.message;
 			

@@ -19,9 +19,9 @@ public final class DialogBackKeyListener
 	 * The Back key closes the dialog and finishes its activity. Every key is reported as
 	 * handled.
 	 */
-	public final boolean onKey(DialogInterface dialoginterface, int i1, KeyEvent keyevent)
+	public final boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent keyevent)
 	{
-		if(i1 == KeyEvent.KEYCODE_BACK)
+		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			dialoginterface.dismiss();
 			activity.finish();

@@ -20,7 +20,7 @@ public final class DialogResultListener
 	 * In result mode, types 1, 2 and 6 return their own number as the result code. Other types
 	 * finish with no result.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i1)
+	public final void onClick(DialogInterface dialoginterface, int which)
 	{
 		if(AlertDialogActivity.isResultMode(activity))
 		{
@@ -54,12 +54,12 @@ public final class DialogResultListener
 				return;
 
 			case 8:
-				Intent intent1 = new Intent(activity, main.class);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				Intent reloadIntent = new Intent(activity, main.class);
+				reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				// This is the same as type 7, but main also receives a RELOAD extra.
-				intent1.putExtra("RELOAD", true);
-				activity.startActivity(intent1);
+				reloadIntent.putExtra("RELOAD", true);
+				activity.startActivity(reloadIntent);
 				return;
 
 			}

@@ -17,8 +17,8 @@ final class GallerySelectListener implements AdapterView.OnItemSelectedListener 
 	 * selected leaves the flag as it was.
 	 */
 	@Override
-	public final void onItemSelected(AdapterView arg0, View arg1,
-			int pos, long arg3) {
+	public final void onItemSelected(AdapterView parent, View view,
+			int pos, long id) {
 		if (pos == 0) {
 			ModulePageLayout.getFirstItemStates(galleryLayout.layout).set(
 					galleryLayout.index, true);

@@ -16,10 +16,10 @@ public final class ListFooterView extends LinearLayout
 	private View footerIcon;
 	private TextView footerText;
 	
-	public ListFooterView(XListView xlistview, Context context1)
+	public ListFooterView(XListView xlistview, Context context)
 	{
-		super(context1);
-		context = context1;
+		super(context);
+		this.context = context;
 		// The footer is inflated with no parent and then given full width and wrap-content height.
 		LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.list_footer, null);
 		addView(linearlayout);
@@ -38,23 +38,23 @@ public final class ListFooterView extends LinearLayout
 	 * Text and icon are reset to invisible first, so they keep their space unless a state hides
 	 * them.
 	 */
-	public final void setFooterState(int i1)
+	public final void setFooterState(int state)
 	{
 		footerText.setVisibility(View.INVISIBLE);
 		footerIcon.setVisibility(View.INVISIBLE);
 		// State 1 shows text only. State 2 shows the icon and leaves the earlier text. State 0
 		// removes both. Other states show alternate text.
-		if(i1 == 1)
+		if(state == 1)
 		{
 			footerText.setVisibility(View.VISIBLE);
 			footerText.setText(R.string.footer_hint_ready);
 		} else
-		if(i1 == 2)
+		if(state == 2)
 		{
 			footerIcon.setVisibility(View.VISIBLE);
 			footerText.setVisibility(View.VISIBLE);
 		} else
-		if(i1 == 0)
+		if(state == 0)
 		{
 			footerText.setVisibility(View.GONE);
 			footerIcon.setVisibility(View.GONE);
@@ -84,13 +84,13 @@ public final class ListFooterView extends LinearLayout
 		footerBody.setLayoutParams(layoutparams);
 	}
 	
-	public final void setBottomMargin(int i1)
+	public final void setBottomMargin(int margin)
 	{
 		// Negative margins are ignored and the current margin is kept.
-		if(i1 >= 0)
+		if(margin >= 0)
 		{
 			android.widget.LinearLayout.LayoutParams layoutparams = (android.widget.LinearLayout.LayoutParams)footerBody.getLayoutParams();
-			layoutparams.bottomMargin = i1;
+			layoutparams.bottomMargin = margin;
 			footerBody.setLayoutParams(layoutparams);
 		}
 	}

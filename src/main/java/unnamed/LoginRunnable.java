@@ -34,10 +34,10 @@ final class LoginRunnable implements Runnable
 			// Both values are URL-encoded so symbols in them cannot break the query.
 			String url = AppSettings.getServerUrl(activity, "") + "/passport/UserLogin." + AppSettings.pageExtension + "?u=" + URLEncoder.encode(username)
 				+ "&p=" + URLEncoder.encode(password) + AppSettings.getCommonParams(activity);
-			String paramsJSONStr = HttpHelper.request(activity, url, 0, false, true);
+			String reply = HttpHelper.request(activity, url, 0, false, true);
 			
 			// 解析返回參數
-			final LoginResult result = new LoginResult(paramsJSONStr);
+			final LoginResult result = new LoginResult(reply);
 			
 			// 登入成功
 			if (result.status.success)

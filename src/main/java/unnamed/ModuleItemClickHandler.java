@@ -10,19 +10,19 @@ import java.util.ArrayList;
 public final class ModuleItemClickHandler implements AdapterView.OnItemClickListener {
 	public ModuleItemClickHandler(ModulePageLayout layout, ArrayList items) {
 		this.layout = layout;
-		itemGroup = items;
+		this.items = items;
 	}
 
 	private ModulePageLayout layout;
-	private ArrayList itemGroup;
+	private ArrayList items;
 
 	/**
 	 * A tap on a group without actions does nothing.
 	 */
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		if (((ItemGroup) this.itemGroup.get(position)).actions != null && ((ItemGroup) this.itemGroup.get(position)).actions.size() > 0) {
-			ItemGroup group = (ItemGroup) this.itemGroup.get(position);
+		if (((ItemGroup) this.items.get(position)).actions != null && ((ItemGroup) this.items.get(position)).actions.size() > 0) {
+			ItemGroup group = (ItemGroup) this.items.get(position);
 			// The first action flagged default is used, falling back to the first in the list.
 			ActionItem action = (ActionItem) group.actions.get(0);
 			for (int i = 0; i < group.actions.size(); i++) {

@@ -15,7 +15,7 @@ public final class ModuleItemView extends LinearLayout
 {
 	public FrameTextView label;
 	
-	public ModuleItemView(ModulePageLayout pageLayout1, Context context, ItemStyle itemstyle, boolean flag)
+	public ModuleItemView(ModulePageLayout pageLayout, Context context, ItemStyle itemstyle, boolean selected)
 	{
 		super(context);
 		inflate(context, R.layout.module_item, this);
@@ -24,14 +24,14 @@ public final class ModuleItemView extends LinearLayout
 		// give (320 - 20) / 3 - 3 = 97.
 		if(itemstyle.columns > 0 && itemstyle.displayType > 1)
 		{
-			label.getLayoutParams().width = ((ModulePageLayout.getContentWidth(pageLayout1) - 20) / itemstyle.columns) - 3;
+			label.getLayoutParams().width = ((ModulePageLayout.getContentWidth(pageLayout) - 20) / itemstyle.columns) - 3;
 			if(itemstyle.displayType == 3)
 				label.setSingleLine(true);
 		}
-		// The flag chooses style mode 1 for selected and 2 otherwise. The text color below follows
-		// the same flag.
-		label.applyStyle(itemstyle, flag ? 1 : 2, ModulePageLayout.getFrameStyle(pageLayout1));
-		if(flag)
+		// Style mode 1 is for a selected item and 2 for any other. The text color below follows the
+		// same choice.
+		label.applyStyle(itemstyle, selected ? 1 : 2, ModulePageLayout.getFrameStyle(pageLayout));
+		if(selected)
 			label.setTextColor(itemstyle.selectedTextColor);
 		else
 			label.setTextColor(itemstyle.textColor);

@@ -18,14 +18,14 @@ import java.util.ArrayList;
  */
 public final class ModuleListAdapter extends BaseAdapter {
 	public ModuleListAdapter(ModulePageLayout layout,
-			Context context, ArrayList listItems, ItemStyle itemIndex) {
+			Context context, ArrayList listItems, ItemStyle config) {
 
 		this.layout = layout;
 		this.context = context;
 		this.items = listItems;
 		this.inflater = ((LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-		this.config = itemIndex;
+		this.config = config;
 		// Types 0 and 3 and unknown values give 96 dp images, type 2 gives 64 dp and type 1 gives
 		// 32 dp.
 		switch (this.config.imageSizeType) {

@@ -15,13 +15,13 @@ public final class PageFlipHandler extends Handler
 	private GridAdapter provider;
 	private View currentView;
 	
-	public PageFlipHandler(ModulePageLayout modulepagelayout, int i1, RollerLayout rollerlayout, ItemStyle itemstyle, GridAdapter rolleradapter, View view)
+	public PageFlipHandler(ModulePageLayout modulepagelayout, int pageCount, RollerLayout rollerlayout, ItemStyle itemstyle, GridAdapter adapter, View view)
 	{
 		pageLayout = modulepagelayout;
-		pageCount = i1;
+		this.pageCount = pageCount;
 		pageHolder = rollerlayout;
 		style = itemstyle;
-		provider = rolleradapter;
+		provider = adapter;
 		currentView = null;
 	}
 	

@@ -25,17 +25,17 @@ public final class PageSwipeGestureListener extends android.view.GestureDetector
 	 * Both events may be null. Example: a down at x=100 that is now at x=130 with 4 px of vertical
 	 * drift counts, while 6 px of drift does not.
 	 */
-	public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f1, float f2)
+	public final boolean onScroll(MotionEvent start, MotionEvent current, float distanceX, float distanceY)
 	{
-		boolean flag = false;
-		if(motionevent != null && motionevent1 != null && relative.swipeEnabled && relative.touchEnabled)
+		boolean swiped = false;
+		if(start != null && current != null && relative.swipeEnabled && relative.touchEnabled)
 		{
 			if(!LayoutRelative.isTouchDown(relative) && LayoutRelative.getSwipeListener(relative) != null)
 				LayoutRelative.getSwipeListener(relative);
 			// a horizontal swipe to the right with almost no vertical movement
-			if(motionevent.getX() - motionevent1.getX() < 0.0F && Math.abs(motionevent.getY() - motionevent1.getY()) < 6F)
-				flag = true;
+			if(start.getX() - current.getX() < 0.0F && Math.abs(start.getY() - current.getY()) < 6F)
+				swiped = true;
 		}
-		return flag;
+		return swiped;
 	}
 }

@@ -23,10 +23,10 @@ public final class PlayClickListenerA
 		{
 			// The first preferred action wins; otherwise the first action is used.
 			ActionItem actionitem = (ActionItem)group.actions.get(0);
-			for(int i1 = 0; i1 < group.actions.size(); i1++)
-				if(((ActionItem)group.actions.get(i1)).isDefault)
+			for(int i = 0; i < group.actions.size(); i++)
+				if(((ActionItem)group.actions.get(i)).isDefault)
 				{
-					actionitem = (ActionItem)group.actions.get(i1);
+					actionitem = (ActionItem)group.actions.get(i);
 					break;
 				}
 

@@ -21,8 +21,8 @@ public final class PointGallerySelectListener implements
 	 * whether the first item is shown: true only at position 0.
 	 */
 	@Override
-	public final void onItemSelected(AdapterView arg0, View arg1,
-			int pos, long arg3) {
+	public final void onItemSelected(AdapterView parent, View view,
+			int pos, long id) {
 		pointGallery.setPage(pos);
 		if (pos == 0) {
 			ModulePageLayout.getFirstItemStates(layout).set(pointGallery.index,
@@ -34,6 +34,6 @@ public final class PointGallerySelectListener implements
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView arg0) {
+	public final void onNothingSelected(AdapterView parent) {
 	}
 }

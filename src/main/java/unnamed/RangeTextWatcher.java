@@ -24,14 +24,14 @@ public final class RangeTextWatcher
 			if(MyRange.getValueListener(range) != null)
 				MyRange.getValueListener(range).onValueChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
 		}
-		catch(NumberFormatException numberformatexception) { }
+		catch(NumberFormatException e) { }
 	}
 	
-	public final void beforeTextChanged(CharSequence charsequence, int i1, int j1, int k1)
+	public final void beforeTextChanged(CharSequence charsequence, int start, int count, int after)
 	{
 	}
 	
-	public final void onTextChanged(CharSequence charsequence, int i1, int j1, int k1)
+	public final void onTextChanged(CharSequence charsequence, int start, int before, int count)
 	{
 		// Input is cut to 5 characters. Calling setText here fires this watcher again.
 		if(charsequence.length() > 5)
@@ -43,7 +43,7 @@ public final class RangeTextWatcher
 			if(charsequence.length() != 0 && Integer.parseInt(charsequence.toString()) > MyRange.getMaxValue(range))
 				MyRange.getInput(range).setText(String.valueOf(MyRange.getMaxValue(range)));
 		}
-		catch(NumberFormatException numberformatexception) { }
+		catch(NumberFormatException e) { }
 		// This keeps the cursor at the end after the text was replaced.
 		MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());
 	}

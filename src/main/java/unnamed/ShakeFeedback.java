@@ -43,12 +43,12 @@ public class ShakeFeedback{
 			SoundPlayer sndPlayer = CShakeView.getSoundPlayer(view);
 			// The cast makes this a float division, so 6 of 15 gives 0.4, not 0. The same value is
 			// used for both channels.
-			float audioMaxVolumn = (float) sndPlayer.audioManager
+			float volume = (float) sndPlayer.audioManager
 					.getStreamVolume(AudioManager.STREAM_MUSIC)
 					/ sndPlayer.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			sndPlayer.soundPool.play(
 					(Integer) sndPlayer.soundIds.get(1),
-					audioMaxVolumn, audioMaxVolumn,
+					volume, volume,
 					1, 0, 1.0F);
 
 		}

@@ -15,9 +15,9 @@ public final class SourceItemClickListener0
 	private List items;
 	private BaseActivity activity;
 	
-	public SourceItemClickListener0(LayoutImageView layoutimageview, Intent intent1, List list, BaseActivity baseactivity)
+	public SourceItemClickListener0(LayoutImageView layoutimageview, Intent intent, List list, BaseActivity baseactivity)
 	{
-		intent = intent1;
+		this.intent = intent;
 		items = list;
 		activity = baseactivity;
 	}

@@ -15,9 +15,9 @@ public final class SourceItemClickListener7
 	private List items;
 	private BaseActivity activity;
 	
-	public SourceItemClickListener7(LayoutImageView layoutimageview, Intent intent1, List list, BaseActivity baseactivity)
+	public SourceItemClickListener7(LayoutImageView layoutimageview, Intent intent, List list, BaseActivity baseactivity)
 	{
-		intent = intent1;
+		this.intent = intent;
 		items = list;
 		activity = baseactivity;
 	}
