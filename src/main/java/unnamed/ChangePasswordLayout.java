@@ -21,9 +21,9 @@ public final class ChangePasswordLayout extends RelativeLayout
 		this.passwordActivity = passwordActivity;
 		inflate(context, R.layout.change_password, this);
 
-		EditText oldPasswordEditText = (EditText) this.findViewById(R.id.oldPassword);
-		EditText newPasswordEditText = (EditText) this.findViewById(R.id.newPassword);
-		TextView confirmTextView = (TextView) this.findViewById(R.id.confirm);
+		EditText oldPasswordEditText = this.findViewById(R.id.oldPassword);
+		EditText newPasswordEditText = this.findViewById(R.id.newPassword);
+		TextView confirmTextView = this.findViewById(R.id.confirm);
 		// The fields are passed as views, so their text is read when the request runs, not now.
 		confirmTextView.setOnClickListener(new ChangePasswordClickListener(this, passwordActivity, oldPasswordEditText, newPasswordEditText));
 		passwordActivity.setTitleText(this.getResources().getString(R.string.swprd), null);

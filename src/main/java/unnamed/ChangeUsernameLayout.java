@@ -22,9 +22,9 @@ public final class ChangeUsernameLayout extends RelativeLayout
 		this.usernameActivity = usernameActivity;
 		inflate(context, R.layout.change_username, this);
 		
-		EditText passwordEditText = (EditText) this.findViewById(R.id.password);
-		EditText newUsernameEditText = (EditText) this.findViewById(R.id.newUsername);
-		TextView confirmTextView = (TextView) this.findViewById(R.id.usernameConfirm);
+		EditText passwordEditText = this.findViewById(R.id.password);
+		EditText newUsernameEditText = this.findViewById(R.id.newUsername);
+		TextView confirmTextView = this.findViewById(R.id.usernameConfirm);
 		// The fields are passed as views, so their text is read when the request runs.
 		confirmTextView.setOnClickListener(new ChangeUsernameClickListener(this, usernameActivity, passwordEditText, newUsernameEditText));
 		usernameActivity.setTitleText(this.getResources().getString(R.string.cu), null);

@@ -16,7 +16,7 @@ public final class FrameImageLayout extends LinearLayout {
 			Context context) {
 		super(context);
 		inflate(context, R.layout.p_image, this);
-		this.imageView = ((FrameImageView) findViewById(R.id.image_image));
+		this.imageView = findViewById(R.id.image_image);
 	}
 
 	public FrameImageView imageView;

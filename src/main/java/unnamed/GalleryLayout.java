@@ -18,8 +18,8 @@ public final class GalleryLayout extends LinearLayout {
 		super(context);
 		this.layout = layout;
 		inflate(context, R.layout.p_gallery, this);
-		this.gallery = ((MyGallery) findViewById(R.id.Gallery01));
-		this.indicatorContainer = ((RelativeLayout) findViewById(R.id.layout_pageindicator));
+		this.gallery = findViewById(R.id.Gallery01);
+		this.indicatorContainer = findViewById(R.id.layout_pageindicator);
 		this.indicatorContainer.setVisibility(View.GONE);
 		this.gallery.setSpacing(-1);
 		// Both lists gain one entry together, so the same index fits both. The first-item flag

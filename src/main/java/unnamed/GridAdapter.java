@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.zhui.bybanjoke.R;
 import cn.zhui.bybanjoke.component.ModulePageLayout;
@@ -97,10 +95,10 @@ public final class GridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new GridViewHolder(this, (byte) 0);
 			convertView = inflater.inflate(R.layout.g_block, null);
-			holder.image = ((ImageView) convertView.findViewById(R.id.block_image));
+			holder.image = convertView.findViewById(R.id.block_image);
 			holder.image.getLayoutParams().width = this.itemWidth;
 			holder.image.getLayoutParams().height = this.itemHeight;
-			holder.title = ((TextView) convertView.findViewById(R.id.text_title));
+			holder.title = convertView.findViewById(R.id.text_title);
 
 			// Style 2 never shows a title. Styles 0, 1 and 3 show it unless hideTitle is set.
 			switch (this.style) {

@@ -14,7 +14,7 @@ public final class GridPageView extends LinearLayout {
 	public GridPageView(ModulePageLayout layout, Context context) {
 		super(context);
 		inflate(context, R.layout.p_grid, this);
-		this.gridView = ((MyGridView) findViewById(R.id.GridView01));
+		this.gridView = findViewById(R.id.GridView01);
 	}
 
 	public MyGridView gridView;

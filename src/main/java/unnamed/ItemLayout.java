@@ -22,6 +22,6 @@ public final class ItemLayout extends LinearLayout
 		super(context);
 		inflate(context, R.layout.multicolumnlist_item, this);
 		this.dividerView = this.findViewById(R.id.divider);
-		this.textView = (TextView) this.findViewById(R.id.text);
+		this.textView = this.findViewById(R.id.text);
 	}
 }

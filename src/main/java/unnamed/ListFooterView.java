@@ -26,7 +26,7 @@ public final class ListFooterView extends LinearLayout
 		linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		footerBody = linearlayout.findViewById(R.id.footer_body);
 		footerIcon = linearlayout.findViewById(R.id.footer_icon);
-		footerText = (TextView)linearlayout.findViewById(R.id.footer_text);
+		footerText = linearlayout.findViewById(R.id.footer_text);
 	}
 	
 	public final int getBottomMargin()

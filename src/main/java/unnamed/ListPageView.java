@@ -14,7 +14,7 @@ public final class ListPageView extends LinearLayout {
 	public ListPageView(ModulePageLayout layout, Context context) {
 		super(context);
 		inflate(context, R.layout.p_list, this);
-		this.listView = ((MyListView) findViewById(R.id.ListView01));
+		this.listView = findViewById(R.id.ListView01);
 	}
 
 	public MyListView listView;

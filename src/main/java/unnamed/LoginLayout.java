@@ -21,9 +21,9 @@ public final class LoginLayout extends RelativeLayout
 		this.activity = activity;
 		inflate(context, R.layout.login, this);
 		
-		EditText usernameEditText = (EditText) this.findViewById(R.id.username);
-		EditText passwordEditText = (EditText) this.findViewById(R.id.loginPassword);
-		TextView confirmTextView = (TextView) this.findViewById(R.id.loginConfirm);
+		EditText usernameEditText = this.findViewById(R.id.username);
+		EditText passwordEditText = this.findViewById(R.id.loginPassword);
+		TextView confirmTextView = this.findViewById(R.id.loginConfirm);
 		// The listener reads both fields at click time.
 		confirmTextView.setOnClickListener(new LoginClickListener(this, activity, usernameEditText, passwordEditText));
 		activity.setTitleText(this.getResources().getString(R.string.app_name3), null);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.zhui.bybanjoke.ManageAccountActivity;
@@ -20,7 +19,7 @@ public final class ManageAccountLayout extends RelativeLayout
 		super(context);
 		this.activity = activity;
 		inflate(context, R.layout.manage_account, this);
-		activity.listView = (ListView) this.findViewById(R.id.urllist);
+		activity.listView = this.findViewById(R.id.urllist);
 		activity.listView.setDividerHeight(1);
 		// The order must match the positions in ManageAccountItemClickListener: 0 username, 1
 		// password, 2 login, 3 user info.

@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import cn.zhui.bybanjoke.MapCardActivity;
 import cn.zhui.bybanjoke.R;
@@ -19,14 +16,14 @@ public final class MapCardLayout extends LinearLayout
 		super(context);
 		inflate(context, R.layout.map_card, this);
 
-		MapCardActivity.setImageView(activity, (ImageView) this.findViewById(R.id.image));
-		MapCardActivity.setTitleView(activity, (TextView) this.findViewById(R.id.title));
+		MapCardActivity.setImageView(activity, this.findViewById(R.id.image));
+		MapCardActivity.setTitleView(activity, this.findViewById(R.id.title));
 		// The ids do not match the field names; each view goes to the setter named here.
-		MapCardActivity.setNameView(activity, (TextView) this.findViewById(R.id.busCardCount));
-		MapCardActivity.setNumberView(activity, (TextView) this.findViewById(R.id.SystemID));
-		MapCardActivity.setPhoneView(activity, (TextView) this.findViewById(R.id.busCardDial));
+		MapCardActivity.setNameView(activity, this.findViewById(R.id.busCardCount));
+		MapCardActivity.setNumberView(activity, this.findViewById(R.id.SystemID));
+		MapCardActivity.setPhoneView(activity, this.findViewById(R.id.busCardDial));
 		// 按鈕
-		MapCardActivity.setDialButton(activity, (RelativeLayout) this.findViewById(R.id.buttonLayout));
+		MapCardActivity.setDialButton(activity, this.findViewById(R.id.buttonLayout));
 		// Loading starts only after every view is set, because the load step fills all of them.
 		MapCardActivity.startLoading(activity);
 	}

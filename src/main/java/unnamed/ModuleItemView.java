@@ -19,7 +19,7 @@ public final class ModuleItemView extends LinearLayout
 	{
 		super(context);
 		inflate(context, R.layout.module_item, this);
-		label = (FrameTextView)findViewById(R.id.module_label);
+		label = findViewById(R.id.module_label);
 		// The columns > 0 check keeps the division safe. Example: content width 320 and 3 columns
 		// give (320 - 20) / 3 - 3 = 97.
 		if(itemstyle.columns > 0 && itemstyle.displayType > 1)

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.zhui.bybanjoke.R;
 import cn.zhui.bybanjoke.component.ModulePageLayout;
@@ -74,9 +72,9 @@ public final class ModuleListAdapter extends BaseAdapter {
 		if ((convertView == null) || (convertView.getTag() == null)) {
 			holder = new ListViewHolder(this);
 			convertView = this.inflater.inflate(R.layout.g_list, null);
-			holder.title = ((TextView) convertView.findViewById(R.id.text_title));
-			holder.summary = ((TextView) convertView.findViewById(R.id.text_content));
-			holder.image = ((ImageView) convertView.findViewById(R.id.list_image));
+			holder.title = convertView.findViewById(R.id.text_title);
+			holder.summary = convertView.findViewById(R.id.text_content);
+			holder.image = convertView.findViewById(R.id.list_image);
 			convertView.setTag(holder);
 		} else {
 			holder = (ListViewHolder) convertView.getTag();

@@ -22,9 +22,9 @@ public final class PointGalleryLayout extends LinearLayout {
 		super(context);
 		this.layout = layout;
 		inflate(context, R.layout.p_gallery, this);
-		this.gallery = ((MyGallery) findViewById(R.id.Gallery01));
-		this.indicatorContainer = ((RelativeLayout) findViewById(R.id.layout_pageindicator));
-		this.pageIndicator = ((PointPageView) findViewById(R.id.pageIndicator));
+		this.gallery = findViewById(R.id.Gallery01);
+		this.indicatorContainer = findViewById(R.id.layout_pageindicator);
+		this.pageIndicator = findViewById(R.id.pageIndicator);
 		this.pageIndicator.setVisibility(View.VISIBLE);
 		this.indicatorContainer.setVisibility(View.GONE);
 		this.gallery.setSpacing(-1);

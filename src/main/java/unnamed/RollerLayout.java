@@ -14,7 +14,7 @@ public final class RollerLayout extends LinearLayout {
 	public RollerLayout(ModulePageLayout layout, Context context) {
 		super(context);
 		inflate(context, R.layout.p_roller, this);
-		this.roller = ((MyRoller) findViewById(R.id.roller));
+		this.roller = findViewById(R.id.roller);
 	}
 
 	public MyRoller roller;

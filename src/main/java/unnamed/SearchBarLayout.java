@@ -16,8 +16,8 @@ public final class SearchBarLayout extends LinearLayout {
 	public SearchBarLayout(ModulePageLayout layout, Context context) {
 		super(context);
 		inflate(context, R.layout.p_search, this);
-		this.searchInput = ((EditText) findViewById(R.id.editText_search));
-		this.searchButton = ((TextView) findViewById(R.id.text_search_button));
+		this.searchInput = findViewById(R.id.editText_search);
+		this.searchButton = findViewById(R.id.text_search_button);
 	}
 
 	public EditText searchInput;

@@ -37,11 +37,11 @@ public class BaseActivity extends Activity implements LayoutRelative.SwipeListen
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.activities.add(this);
 		setContentView(R.layout.base);
-		root = (LayoutRelative) findViewById(R.id.root);
+		root = findViewById(R.id.root);
 		root.swipeListener = this;
 		titleBar = findViewById(R.id.title_bar);
-		titleView = (TextView) findViewById(R.id.title_text);
-		content = (FrameLayout) findViewById(R.id.content);
+		titleView = findViewById(R.id.title_text);
+		content = findViewById(R.id.content);
 		setTitleText(getString(R.string.app_name), null);
 		menu = new LinearLayout(this);
 		menu.setOrientation(LinearLayout.VERTICAL);

@@ -29,7 +29,7 @@ public final class HtmlModeActivity extends BaseActivity
 		View body = getLayoutInflater().inflate(R.layout.html_mode, null);
 		setBody(body);
 		setTitleText(action.title, null);
-		webView = (WebView) body.findViewById(R.id.web_view);
+		webView = body.findViewById(R.id.web_view);
 		sideView = body.findViewById(R.id.side_view);
 		HtmlViewClient client = new HtmlViewClient(this);
 		webView.setWebViewClient(client);

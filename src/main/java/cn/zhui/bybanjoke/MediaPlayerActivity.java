@@ -41,10 +41,10 @@ public final class MediaPlayerActivity extends BaseActivity
 		View body = getLayoutInflater().inflate(R.layout.media_player, null);
 		setBody(body);
 		loadingView = body.findViewById(R.id.media_loading);
-		timeView = (TextView) body.findViewById(R.id.media_time);
-		titleView = (TextView) body.findViewById(R.id.media_title);
-		playButton = (ImageView) body.findViewById(R.id.media_play);
-		seekBar = (SeekBar) body.findViewById(R.id.media_seek);
+		timeView = body.findViewById(R.id.media_time);
+		titleView = body.findViewById(R.id.media_title);
+		playButton = body.findViewById(R.id.media_play);
+		seekBar = body.findViewById(R.id.media_seek);
 		seekBar.setOnSeekBarChangeListener(new MediaSeekBarListener(this));
 		playButton.setOnClickListener(new PlayPauseClickListener(this));
 		body.findViewById(R.id.media_finish).setOnClickListener(new FinishClickListener(this));

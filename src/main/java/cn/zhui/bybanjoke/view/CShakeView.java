@@ -35,7 +35,7 @@ public final class CShakeView extends FrameLayout
 		super(activity);
 		this.url = url;
 		inflate(activity, R.layout.shake, this);
-		hintView = (TextView) findViewById(R.id.shake_hint);
+		hintView = findViewById(R.id.shake_hint);
 		resultLayout = findViewById(R.id.shake_result);
 		resultAnimation = AnimationUtils.loadAnimation(activity, android.R.anim.fade_in);
 		soundPlayer = new SoundPlayer(activity);
@@ -71,7 +71,7 @@ public final class CShakeView extends FrameLayout
 		resultLayout.setVisibility(VISIBLE);
 		for (int type : new int[] { 11, 12, 18, 19 })
 			resultLayout.findViewWithTag("" + type).setVisibility(type == shakeType ? VISIBLE : GONE);
-		TextView view = (TextView) resultLayout.findViewWithTag("" + shakeType);
+		TextView view = resultLayout.findViewWithTag("" + shakeType);
 		if (view != null)
 		{
 			view.setText(result.optString("Title") + "\n" + result.optString("Summary"));
