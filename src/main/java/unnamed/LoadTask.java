@@ -5,6 +5,7 @@ import android.app.Activity;
 import cn.zhui.bybanjoke.view.WeShopMessageHistroyListView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public final class LoadTask implements Runnable
 		ArrayList rows = new ArrayList();
 		try
 		{
-			org.json.JSONObject json = ServerReply.get(view.getContext(), WeShopMessageHistroyListView.getUrl(view) + "&page=" + page);
+			JSONObject json = ServerReply.get(view.getContext(), WeShopMessageHistroyListView.getUrl(view) + "&page=" + page);
 			JSONArray messages = json.getJSONArray("Messages");
 			for (int i = 0; i < messages.length(); i++)
 			{

@@ -20,7 +20,7 @@ public final class MapCardRunnable implements Runnable
 		// 載入圖片
 		activity.imageLoader.loadImage(activity,
 				MapUtil.getImageUrl(activity, MapCardActivity.getCard(activity).imageUrl, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)),
-				MapCardActivity.getImageView(activity), activity.imageCache, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
+				MapCardActivity.getImageView(activity), activity.imageHandler, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
 
 		// 顯示標題
 		MapCardActivity.getTitleView(activity).setText(MapCardActivity.getCard(activity).title);

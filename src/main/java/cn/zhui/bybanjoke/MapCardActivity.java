@@ -17,7 +17,7 @@ import unnamed.MapCardRunnable;
 public final class MapCardActivity extends BaseActivity
 {
 	public ImageLoader imageLoader = new ImageLoader();
-	public Handler imageCache = new Handler();
+	public Handler imageHandler = new Handler();
 	private MapCard card;
 	private ImageView image;
 	private TextView title, name, number, phone;
